@@ -1,0 +1,39 @@
+package com.dd2007.app.dongheyuanzi.okhttp3;
+
+/**
+ * Every URL the models use, built on one server address. The address is the setting
+ * "dd.server" (a system property); its default is the server stand-in on this machine.
+ */
+public class UrlStore {
+    public static final String SERVER = System.getProperty("dd.server", "http://127.0.0.1:18090/");
+
+    public static class Cos {
+        private static final String BASE = SERVER + "cos/";
+    }
+
+    public static class UserCenter {
+        private static final String BASE = SERVER + "userCenter/";
+        public static final String queryUserRelation = BASE + "queryUserRelation";
+    }
+
+    public static class Market {
+        private static final String BASE = SERVER + "market/";
+    }
+
+    public static class Adbasicset {
+        private static final String BASE = SERVER + "adbasicset/";
+    }
+
+    public static class Smart {
+        private static final String BASE = SERVER + "smart/";
+
+        public static class TalkBack {
+        }
+
+        public static class DoorNew2 {
+        }
+
+        public static class Car {
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Part of the server stand-in (see StubServer): registers the endpoints of each part of the app.
+ */
+package stubserver;
+
+class Endpoints {
+    static void register(StubServer s) {
+        UserCenterEndpoints.register(s);
+    }
+}
