@@ -1,0 +1,24 @@
+package com.dd2007.app.dongheyuanzi.adapter.smart.meter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dd2007.app.dongheyuanzi.R;
+import com.dd2007.app.dongheyuanzi.okhttp3.entity.responseBody.SmartNew.MeterDetailBean;
+
+/**
+ * A row per water meter: name, number, address, reading in tonnes and balance.
+ */
+public class ListWaterMetersAdapter extends BaseQuickAdapter<MeterDetailBean, BaseViewHolder> {
+    public ListWaterMetersAdapter() {
+        super(R.layout.item_water_meter);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, MeterDetailBean item) {
+        helper.setText(R.id.tv_meter_name, item.getMeterName())
+                .setText(R.id.tv_meter_no, "水表编号：" + item.getMeterNo())
+                .setText(R.id.tv_meter_address, item.getAddress())
+                .setText(R.id.tv_meter_reading, "当前读数：" + item.getReading() + "吨")
+                .setText(R.id.tv_meter_balance, "剩余金额：¥" + item.getBalance());
+    }
+}
