@@ -6,5 +6,6 @@ package stubserver;
 class Endpoints {
     static void register(StubServer s) {
         UserCenterEndpoints.register(s);
+        MarketEndpoints.register(s);
     }
 }

@@ -18,6 +18,7 @@ public class UrlStore {
 
     public static class Market {
         private static final String BASE = SERVER + "market/";
+        public static final String getTbkTkl = BASE + "getTbkTkl";
     }
 
     public static class Adbasicset {
