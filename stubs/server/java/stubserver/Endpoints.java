@@ -7,5 +7,6 @@ class Endpoints {
     static void register(StubServer s) {
         UserCenterEndpoints.register(s);
         MarketEndpoints.register(s);
+        RefundEndpoints.register(s);
     }
 }

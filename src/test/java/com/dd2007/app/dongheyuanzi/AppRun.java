@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -65,11 +66,28 @@ public class AppRun {
         return controller.get();
     }
 
-    /** Idles the main looper until the condition holds, for at most five seconds. */
+    /**
+     * Clicks a view the way a person would: ButterKnife's click debouncing is shared by every view
+     * and re-enabled by a posted task, so the looper is idled before and after the click.
+     */
+    public static void click(View view) {
+        shadowOf(getMainLooper()).idle();
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    public static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for at most five seconds; its clock moves on
+     * with the real one, so layout passes and posted delays run as they would.
+     */
     public static boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) return true;
             try {
                 Thread.sleep(10);

@@ -9,6 +9,13 @@ public class UrlStore {
 
     public static class Cos {
         private static final String BASE = SERVER + "cos/";
+        public static final String fileUpload = BASE + "fileUpload";
+        public static final String applyOrderRefund = BASE + "applyOrderRefund";
+        public static final String calculateRefundMoney = BASE + "calculateRefundMoney";
+        public static final String appQueryRefundReason = BASE + "appQueryRefundReason";
+        public static final String queryRefundGoodsByOrderNo = BASE + "queryRefundGoodsByOrderNo";
+        public static final String queryRefundData = BASE + "queryRefundData";
+        public static final String cancelRequest = BASE + "cancelRequest";
     }
 
     public static class UserCenter {

@@ -44,7 +44,7 @@ public class DiscountItemTest {
     public void theCouponGivesACodeThatCopiesToTheClipboard() {
         DiscountItemActivity screen = open("https://item.example/1");
         assertTrue(AppRun.texts(screen).containsAll(java.util.Arrays.asList("1/2", "¥19.90", "纯棉毛巾三条装", "20元优惠券", "已售1200件")));
-        screen.findViewById(R.id.rl_coupon).performClick();
+        AppRun.click(screen, R.id.rl_coupon);
         assertTrue(AppRun.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         String code = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
@@ -60,7 +60,7 @@ public class DiscountItemTest {
     @Test
     public void aRefusedRequestShowsTheServersMessage() {
         DiscountItemActivity screen = open(null);
-        screen.findViewById(R.id.tv_pay).performClick();
+        AppRun.click(screen, R.id.tv_pay);
         assertTrue(AppRun.waitFor(() -> "缺少参数url".equals(AppRun.toast())));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
