@@ -8,5 +8,6 @@ class Endpoints {
         UserCenterEndpoints.register(s);
         MarketEndpoints.register(s);
         RefundEndpoints.register(s);
+        OrderEndpoints.register(s);
     }
 }

@@ -18,7 +18,7 @@ public class RefundCompileAdapter extends BaseQuickAdapter<RefundQueryGoodsBean.
 
     @Override
     protected void convert(BaseViewHolder helper, final RefundQueryGoodsBean.DataBean item) {
-        RefundGoodsAdapter.fill(helper, item);
+        OrderGoodsAdapter.fill(helper, item);
         CheckBox checkBox = helper.getView(R.id.cb_select);
         checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.isCb_Select());

@@ -16,6 +16,9 @@ public class UrlStore {
         public static final String queryRefundGoodsByOrderNo = BASE + "queryRefundGoodsByOrderNo";
         public static final String queryRefundData = BASE + "queryRefundData";
         public static final String cancelRequest = BASE + "cancelRequest";
+        public static final String queryOrderData = BASE + "queryOrderData";
+        public static final String cancelOrder = BASE + "cancelOrder";
+        public static final String confirmServiceOrder = BASE + "confirmServiceOrder";
     }
 
     public static class UserCenter {

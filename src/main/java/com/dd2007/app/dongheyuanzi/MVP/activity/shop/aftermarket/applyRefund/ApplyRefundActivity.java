@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.dd2007.app.dongheyuanzi.MVP.activity.shop.aftermarket.refundCompile.CompileActivity;
 import com.dd2007.app.dongheyuanzi.R;
 import com.dd2007.app.dongheyuanzi.adapter.PictureAdapter;
-import com.dd2007.app.dongheyuanzi.adapter.RefundGoodsAdapter;
+import com.dd2007.app.dongheyuanzi.adapter.OrderGoodsAdapter;
 import com.dd2007.app.dongheyuanzi.base.BaseActivity;
 import com.dd2007.app.dongheyuanzi.base.BaseResult;
 import com.dd2007.app.dongheyuanzi.okhttp3.entity.bean.CosOrderInfoBean;
@@ -67,7 +67,7 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundContract.View, 
     private final List<CosOrderInfoBean.ItemsBean> goods = new ArrayList<>();
     private final List<String> evidenceUrls = new ArrayList<>();
     private List<RefundCauseBean.DataBean> reasons = new ArrayList<>();
-    private RefundGoodsAdapter goodsAdapter;
+    private OrderGoodsAdapter goodsAdapter;
     private PictureAdapter pictureAdapter;
 
     @Override
@@ -100,7 +100,7 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundContract.View, 
         tvReceivingStatus.setText("货物状态：" + RECEIVING[Integer.parseInt(receivingStatus)]);
 
         rvGoods.setLayoutManager(new LinearLayoutManager(this));
-        goodsAdapter = new RefundGoodsAdapter();
+        goodsAdapter = new OrderGoodsAdapter();
         rvGoods.setAdapter(goodsAdapter);
         goodsAdapter.setNewData(goods);
         rvPictures.setLayoutManager(new GridLayoutManager(this, MAX_PICTURES));

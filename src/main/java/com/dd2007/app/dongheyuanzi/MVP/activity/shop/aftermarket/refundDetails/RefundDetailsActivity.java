@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.dd2007.app.dongheyuanzi.MVP.activity.shop.aftermarket.applyRefund.SelectRefundTypesActivity;
 import com.dd2007.app.dongheyuanzi.R;
 import com.dd2007.app.dongheyuanzi.adapter.PictureAdapter;
-import com.dd2007.app.dongheyuanzi.adapter.RefundGoodsAdapter;
+import com.dd2007.app.dongheyuanzi.adapter.OrderGoodsAdapter;
 import com.dd2007.app.dongheyuanzi.adapter.RefundScheduleAdapter;
 import com.dd2007.app.dongheyuanzi.base.BaseActivity;
 import com.dd2007.app.dongheyuanzi.okhttp3.entity.bean.OrderRefundListBean;
@@ -95,7 +95,7 @@ public class RefundDetailsActivity extends BaseActivity<RefundDetailsConteract.V
     ImageView ImgSignType;
 
     private RefundScheduleAdapter scheduleAdapter;
-    private RefundGoodsAdapter goodsAdapter;
+    private OrderGoodsAdapter goodsAdapter;
     private PictureAdapter pictureAdapter;
     private OrderRefundListBean.DataBean refund;
 
@@ -119,7 +119,7 @@ public class RefundDetailsActivity extends BaseActivity<RefundDetailsConteract.V
         scheduleAdapter = new RefundScheduleAdapter();
         rlRefundSchedule.setAdapter(scheduleAdapter);
         rlRefundInfo.setLayoutManager(new LinearLayoutManager(this));
-        goodsAdapter = new RefundGoodsAdapter();
+        goodsAdapter = new OrderGoodsAdapter();
         rlRefundInfo.setAdapter(goodsAdapter);
         rvRefundExplain.setLayoutManager(new GridLayoutManager(this, 3));
         pictureAdapter = new PictureAdapter();

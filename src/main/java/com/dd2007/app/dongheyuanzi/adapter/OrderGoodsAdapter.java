@@ -6,11 +6,11 @@ import com.dd2007.app.dongheyuanzi.R;
 import com.dd2007.app.dongheyuanzi.okhttp3.entity.bean.CosOrderInfoBean;
 
 /**
- * The goods of an order: name, spec, price and count.
+ * The goods of an order or of a refund: name, spec, price and count.
  */
-public class RefundGoodsAdapter extends BaseQuickAdapter<CosOrderInfoBean.ItemsBean, BaseViewHolder> {
-    public RefundGoodsAdapter() {
-        super(R.layout.item_refund_goods);
+public class OrderGoodsAdapter extends BaseQuickAdapter<CosOrderInfoBean.ItemsBean, BaseViewHolder> {
+    public OrderGoodsAdapter() {
+        super(R.layout.item_order_goods);
     }
 
     @Override
