@@ -9,5 +9,6 @@ class Endpoints {
         MarketEndpoints.register(s);
         RefundEndpoints.register(s);
         OrderEndpoints.register(s);
+        GoodsEndpoints.register(s);
     }
 }

@@ -19,11 +19,21 @@ public class UrlStore {
         public static final String queryOrderData = BASE + "queryOrderData";
         public static final String cancelOrder = BASE + "cancelOrder";
         public static final String confirmServiceOrder = BASE + "confirmServiceOrder";
+        public static final String findItem = BASE + "findItem";
+        public static final String findSpecInfoByItemId = BASE + "findSpecInfoByItemId?itemId=";
+        public static final String addToCart = BASE + "addToCart";
+        public static final String queryShopInfo = BASE + "queryShopInfo";
+        public static final String itemDetail = BASE + "itemDetail";
+        public static final String volidItems = BASE + "volidItems";
+        public static final String getSelectDiscount = BASE + "getSelectDiscount";
+        public static final String getGetDiscount = BASE + "getGetDiscount";
+        public static final String getVieBuyingRemind = BASE + "getVieBuyingRemind";
     }
 
     public static class UserCenter {
         private static final String BASE = SERVER + "userCenter/";
         public static final String queryUserRelation = BASE + "queryUserRelation";
+        public static final String getReveivingAddress = BASE + "getReveivingAddress";
     }
 
     public static class Market {
