@@ -10,5 +10,6 @@ class Endpoints {
         RefundEndpoints.register(s);
         OrderEndpoints.register(s);
         GoodsEndpoints.register(s);
+        SmartEndpoints.register(s);
     }
 }

@@ -129,7 +129,7 @@ public class StubServer {
     public static class Reply {
         public final JsonObject body;
 
-        Reply(JsonObject body) {
+        public Reply(JsonObject body) {
             this.body = body;
         }
     }

@@ -49,9 +49,12 @@ public class UrlStore {
         private static final String BASE = SERVER + "smart/";
 
         public static class TalkBack {
+            public static final String queryIntercomInfo = BASE + "talkBack/queryIntercomInfo";
         }
 
         public static class DoorNew2 {
+            public static final String addShareRecord = BASE + "doorNew2/addShareRecord";
+            public static final String queryQcode = BASE + "doorNew2/queryQcode";
         }
 
         public static class Car {

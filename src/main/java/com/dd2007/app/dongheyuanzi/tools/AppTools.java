@@ -1,0 +1,37 @@
+package com.dd2007.app.dongheyuanzi.tools;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+/**
+ * Small view helpers shared by the screens.
+ */
+public class AppTools {
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /**
+     * Puts an image beside a text: side 0 left, 1 right, 2 top, 3 bottom; the image is sized
+     * width by height, a height of 0 keeping its proportions.
+     */
+    public static void setTextDrawable(Context context, int side, int height, int width, TextView textView, int resId) {
+        Drawable drawable = context.getResources().getDrawable(resId);
+        int h = height > 0 ? height : drawable.getIntrinsicWidth() == 0 ? width
+                : width * drawable.getIntrinsicHeight() / drawable.getIntrinsicWidth();
+        drawable.setBounds(0, 0, width, h);
+        Drawable[] sides = new Drawable[4];
+        sides[side == 0 ? 0 : side == 1 ? 2 : side == 2 ? 1 : 3] = drawable;
+        textView.setCompoundDrawables(sides[0], sides[1], sides[2], sides[3]);
+    }
+
+    /** Dims the window behind a popup (alpha below 1) or brings it back (1). */
+    public static void setWindowAttributes(Activity activity, float alpha) {
+        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        params.alpha = alpha;
+        activity.getWindow().setAttributes(params);
+    }
+}
