@@ -92,5 +92,50 @@ class SmartEndpoints {
             s.table("shareRecords").add(record);
             return StubServer.ok(record, "邀请成功");
         });
+    
+        s.route("/smart/talkBack/open", req -> {
+            JsonObject device = device(s, req, "intercomId", req.need("intercomId"));
+            if (!device.get("serialNumber").getAsString().equals(req.need("serialNumber"))) throw new StubServer.Refused("设备编号不匹配");
+            return opened(s, req, device);
+        });
+        s.route("/smart/doorNew2/superOpenGuard", req -> {
+            JsonObject device = device(s, req, "deviceSerial", req.need("deviceSerial"));
+            if (!"open".equals(req.need("cmd"))) throw new StubServer.Refused("不支持的指令");
+            return opened(s, req, device);
+        });
+        s.route("/smart/talkBack/queryCallRecord", req -> {
+            String propertyId = req.need("propertyId");
+            boolean mine = false;
+            for (JsonElement e : s.table("homes")) {
+                JsonObject home = e.getAsJsonObject();
+                mine |= home.get("propertyId").getAsString().equals(propertyId) && home.get("userId").equals(req.user.get("userId"));
+            }
+            if (!mine) throw new StubServer.Refused("房屋不存在或未认证");
+            int pageIndex = Integer.parseInt(req.opt("pageIndex", "1"));
+            int pageSize = Integer.parseInt(req.opt("pageSize", "10"));
+            java.util.List<JsonObject> records = new java.util.ArrayList<>();
+            for (JsonElement e : s.table("callRecords")) {
+                if (e.getAsJsonObject().get("propertyId").getAsString().equals(propertyId)) records.add(e.getAsJsonObject());
+            }
+            records.sort((a, b) -> b.get("callTime").getAsString().compareTo(a.get("callTime").getAsString()));
+            JsonArray page = new JsonArray();
+            for (int i = (pageIndex - 1) * pageSize; i < Math.min(records.size(), pageIndex * pageSize); i++) page.add(records.get(i));
+            JsonObject body = StubServer.ok(page, "成功").body;
+            JsonObject parms = new JsonObject();
+            parms.addProperty("pageIndex", pageIndex);
+            parms.addProperty("pageCount", Math.max(1, (records.size() + pageSize - 1) / pageSize));
+            body.add("parms", parms);
+            return new StubServer.Reply(body);
+        });
+    }
+
+    /** Records that the user opened the device's door. */
+    static StubServer.Reply opened(StubServer s, StubServer.Req req, JsonObject device) {
+        JsonObject open = new JsonObject();
+        open.add("userId", req.user.get("userId"));
+        open.add("intercomId", device.get("intercomId"));
+        open.addProperty("time", RefundEndpoints.now());
+        s.table("doorOpens").add(open);
+        return StubServer.ok(null, "开门成功");
     }
 }

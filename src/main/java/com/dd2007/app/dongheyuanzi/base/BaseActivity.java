@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dd2007.app.dongheyuanzi.R;
+import com.dd2007.app.dongheyuanzi.tools.ui.KprogresshudUtils;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -111,6 +112,12 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
     @Override
     public void hideProgressBar() {
         if (progressBar != null) progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void hideOpenDoorProgressBar(boolean dismissDialog) {
+        hideProgressBar();
+        if (dismissDialog) KprogresshudUtils.dismiss();
     }
 
     @Override

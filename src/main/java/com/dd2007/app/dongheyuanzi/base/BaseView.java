@@ -15,4 +15,7 @@ public interface BaseView {
     void showErrorMsg(String msg);
 
     Context getContext();
+
+    /** Hides the progress bar of a door opening; with true, also closes the opening dialog. */
+    void hideOpenDoorProgressBar(boolean dismissDialog);
 }

@@ -50,11 +50,14 @@ public class UrlStore {
 
         public static class TalkBack {
             public static final String queryIntercomInfo = BASE + "talkBack/queryIntercomInfo";
+            public static final String open = BASE + "talkBack/open";
+            public static final String queryCallRecord = BASE + "talkBack/queryCallRecord";
         }
 
         public static class DoorNew2 {
             public static final String addShareRecord = BASE + "doorNew2/addShareRecord";
             public static final String queryQcode = BASE + "doorNew2/queryQcode";
+            public static final String superOpenGuard = BASE + "doorNew2/superOpenGuard";
         }
 
         public static class Car {
