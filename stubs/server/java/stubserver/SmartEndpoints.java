@@ -103,6 +103,16 @@ class SmartEndpoints {
             if (!"open".equals(req.need("cmd"))) throw new StubServer.Refused("不支持的指令");
             return opened(s, req, device);
         });
+        s.route("/smart/talkBack/connect", req -> {
+            device(s, req, "serialNumber", req.need("serialNumber"));
+            return StubServer.ok(null, "连接成功");
+        });
+        s.route("/smart/doorNew2/clearTask", req -> {
+            JsonObject task = s.get("callTasks", "taskId", req.need("taskId"));
+            if (!task.get("userId").equals(req.user.get("userId"))) throw new StubServer.Refused("任务不存在");
+            task.addProperty("cleared", true);
+            return StubServer.ok(null, "成功");
+        });
         s.route("/smart/talkBack/queryCallRecord", req -> {
             String propertyId = req.need("propertyId");
             boolean mine = false;

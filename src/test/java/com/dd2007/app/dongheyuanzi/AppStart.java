@@ -7,10 +7,12 @@ import com.dd2007.app.dongheyuanzi.tools.GsonUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hikvision.cloud.sdk.CloudOpenSDK;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -24,6 +26,7 @@ import stubserver.StubServer;
  * -Dextras: a JSON object; a string, number or boolean is put as it is; a key written
  * "name:fully.qualified.Bean" puts its object (or array, as an ArrayList) as that Serializable bean.
  * -Duser: the user of the stand-in's data whose login is stored first (default u1).
+ * -Dring: the serial of a simulated Hikvision door unit that calls before the screen starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -32,6 +35,9 @@ public class AppStart {
     public void start() throws Exception {
         StubServer server = AppRun.server();
         AppRun.login(server, System.getProperty("user", "u1"));
+        // The host plays media as Robolectric does: every sound is a silent one second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        if (System.getProperty("ring") != null) CloudOpenSDK.getInstance().ring(System.getProperty("ring"));
         String name = System.getProperty("screen", "MVP.activity.TextActivity");
         if (!name.startsWith("com.")) name = "com.dd2007.app.dongheyuanzi." + name;
         Intent extras = new Intent();

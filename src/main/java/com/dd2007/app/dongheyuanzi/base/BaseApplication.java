@@ -5,6 +5,7 @@ import android.app.Application;
 import com.dd2007.app.dongheyuanzi.okhttp3.entity.bean.UserBean;
 import com.dd2007.app.dongheyuanzi.okhttp3.entity.bean.UserHomeBean;
 import com.dd2007.app.dongheyuanzi.tools.DDSP;
+import com.hikvision.cloud.sdk.CloudOpenSDK;
 
 /**
  * The application: gives the app context and the stored user and selected home.
@@ -20,6 +21,11 @@ public class BaseApplication extends Application {
 
     public static BaseApplication getInstance() {
         return instance;
+    }
+
+    /** Hands the Hikvision cloud token of a door-unit call to its SDK. */
+    public void initCloudOpenSDKConfig(String token) {
+        CloudOpenSDK.getInstance().setOauthToken(token);
     }
 
     public static UserBean getUser_2() {

@@ -52,12 +52,14 @@ public class UrlStore {
             public static final String queryIntercomInfo = BASE + "talkBack/queryIntercomInfo";
             public static final String open = BASE + "talkBack/open";
             public static final String queryCallRecord = BASE + "talkBack/queryCallRecord";
+            public static final String connect = BASE + "talkBack/connect";
         }
 
         public static class DoorNew2 {
             public static final String addShareRecord = BASE + "doorNew2/addShareRecord";
             public static final String queryQcode = BASE + "doorNew2/queryQcode";
             public static final String superOpenGuard = BASE + "doorNew2/superOpenGuard";
+            public static final String clearTask = BASE + "doorNew2/clearTask";
         }
 
         public static class Car {
