@@ -11,5 +11,6 @@ class Endpoints {
         OrderEndpoints.register(s);
         GoodsEndpoints.register(s);
         SmartEndpoints.register(s);
+        CarEndpoints.register(s);
     }
 }

@@ -43,6 +43,8 @@ public class UrlStore {
 
     public static class Adbasicset {
         private static final String BASE = SERVER + "adbasicset/";
+        public static final String queryAdList = BASE + "queryAdList";
+        public static final String addPalyAndConsumptionByApp = BASE + "addPalyAndConsumptionByApp";
     }
 
     public static class Smart {
@@ -63,6 +65,8 @@ public class UrlStore {
         }
 
         public static class Car {
+            public static final String getQrcodeData = BASE + "car/getQrcodeData";
+            public static final String getCarLTFee = BASE + "car/getCarLTFee";
         }
     }
 }

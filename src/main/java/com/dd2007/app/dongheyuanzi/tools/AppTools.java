@@ -6,10 +6,24 @@ import android.graphics.drawable.Drawable;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.dd2007.app.dongheyuanzi.okhttp3.entity.bean.UserHomeBean;
+
+import java.util.List;
+
 /**
  * Small view helpers shared by the screens.
  */
 public class AppTools {
+    /** The ids of the user's houses, comma separated. */
+    public static String returnHouseIds() {
+        StringBuilder ids = new StringBuilder();
+        List<UserHomeBean.DataBean> homes = ORMUtils.getHomeList();
+        if (homes != null) {
+            for (UserHomeBean.DataBean home : homes) ids.append(ids.length() == 0 ? "" : ",").append(home.getHouseId());
+        }
+        return ids.toString();
+    }
+
     public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }

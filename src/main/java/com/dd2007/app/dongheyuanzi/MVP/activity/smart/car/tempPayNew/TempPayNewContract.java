@@ -27,6 +27,9 @@ public class TempPayNewContract {
         void getCarLTFee(String carNumber);
 
         void addPalyAndConsumptionByApp(String putOfRecordId, String type);
+
+        /** The ads of the slot; the first reaches the view's setBannerPath. */
+        void getAdList(String position);
     }
 
     public interface View extends BaseView {
@@ -48,5 +51,7 @@ public class TempPayNewContract {
         void getCarLTFee(String carNumber, BasePresenter<View>.MyStringCallBack stringCallBack);
 
         void addPalyAndConsumptionByApp(String putOfRecordId, String type, BasePresenter<View>.MyStringCallBack stringCallBack);
+
+        void getAdList(String position, BasePresenter<View>.MyStringCallBack stringCallBack);
     }
 }

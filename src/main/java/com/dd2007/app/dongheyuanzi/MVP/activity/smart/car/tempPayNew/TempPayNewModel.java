@@ -61,4 +61,12 @@ public class TempPayNewModel extends BaseModel implements TempPayNewContract.Mod
                 .build()
                 .execute(stringCallBack);
     }
+
+    @Override
+    public void getAdList(String position, BasePresenter<TempPayNewContract.View>.MyStringCallBack stringCallBack) {
+        initBaseOkHttpCosPOST().url(UrlStore.Adbasicset.queryAdList)
+                .addParams("position", position)
+                .build()
+                .execute(stringCallBack);
+    }
 }

@@ -2,6 +2,7 @@ package com.dd2007.app.dongheyuanzi.MVP.activity.smart.car.tempPayNew;
 
 import com.dd2007.app.dongheyuanzi.base.BasePresenter;
 import com.dd2007.app.dongheyuanzi.base.BaseResult;
+import com.dd2007.app.dongheyuanzi.okhttp3.entity.responseBody.AdListResponse;
 import com.dd2007.app.dongheyuanzi.okhttp3.entity.responseBody.SmartCarQRCodeBean;
 import com.dd2007.app.dongheyuanzi.okhttp3.entity.responseBody.SmartNew.CarLTFeeNewResponse;
 
@@ -136,6 +137,22 @@ public class TempPayNewPresenter extends BasePresenter<TempPayNewContract.View> 
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 getView().hideProgressBar();
+            }
+        });
+    }
+
+    @Override
+    public void getAdList(String position) {
+        mModel.getAdList(position, new MyStringCallBack() {
+            @Override
+            public void onResponse(String model, int httpCode) {
+                super.onResponse(model, httpCode);
+                getView().hideProgressBar();
+                AdListResponse adListResponse = BaseResult.parseToT(model, AdListResponse.class);
+                // No ad, or an answer that can't be read, leaves the ad slot hidden.
+                if (adListResponse == null || !adListResponse.isState() || adListResponse.getData() == null
+                        || adListResponse.getData().isEmpty() || adListResponse.getData().get(0).getAdsenseItem().isEmpty()) return;
+                getView().setBannerPath(adListResponse.getData().get(0).getAdsenseItem(), 0);
             }
         });
     }

@@ -1,0 +1,94 @@
+/*
+ * Part of the server stand-in (see StubServer): temporary parking and the ad slot beside it. A
+ * car's fee is its car park's hourly rate for every started hour past the free minutes, counted
+ * from its entry time. The ad service itself is not rebuilt: it lists the seeded ads of a slot
+ * and records views and taps.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.List;
+
+class CarEndpoints {
+    /** The fee of a parked car, as the app shows it. */
+    static JsonObject fee(StubServer s, JsonObject car) throws StubServer.Refused {
+        JsonObject park = s.get("carParks", "areaId", car.get("areaId").getAsString());
+        long minutes;
+        try {
+            minutes = (System.currentTimeMillis() - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(car.get("inTime").getAsString()).getTime()) / 60000;
+        } catch (ParseException e) {
+            throw new StubServer.Refused("入场时间不正确");
+        }
+        long charged = Math.max(0, minutes - park.get("freeMinutes").getAsInt());
+        long hours = (charged + 59) / 60;
+        JsonObject fee = new JsonObject();
+        fee.addProperty("state", 1);
+        fee.add("carNumber", car.get("carNumber"));
+        fee.add("areaName", park.get("areaName"));
+        fee.add("inTime", car.get("inTime"));
+        fee.addProperty("stopTime", minutes / 60 + "小时" + minutes % 60 + "分");
+        fee.add("photo", car.get("photo"));
+        fee.addProperty("money", new BigDecimal(park.get("ratePerHour").getAsString()).multiply(BigDecimal.valueOf(hours)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        fee.addProperty("freeOutHint", "缴费后请在" + park.get("freeMinutes").getAsInt() + "分钟内离场");
+        return fee;
+    }
+
+    static void register(final StubServer s) {
+        s.route("/smart/car/getQrcodeData", req -> {
+            JsonObject code = s.find("parkingQrCodes", "codeId", req.need("codeId"));
+            if (code == null) return StubServer.ok(null, "未找到该二维码");
+            JsonObject data = code.deepCopy();
+            data.add("areaName", s.get("carParks", "areaId", code.get("areaId").getAsString()).get("areaName"));
+            return data;
+        });
+        s.route("/smart/car/getCarLTFee", req -> {
+            String carNumber = req.need("car_number");
+            List<String> areas = new java.util.ArrayList<>();
+            String areaId = req.opt("areaId", null);
+            if (areaId != null) {
+                areas.add(s.get("carParks", "areaId", areaId).get("areaId").getAsString());
+            } else {
+                List<String> houses = Arrays.asList(req.need("houseId").split(","));
+                for (JsonElement e : s.table("carParks")) {
+                    for (JsonElement house : e.getAsJsonObject().getAsJsonArray("houseIds")) {
+                        if (houses.contains(house.getAsString())) areas.add(e.getAsJsonObject().get("areaId").getAsString());
+                    }
+                }
+            }
+            JsonArray fees = new JsonArray();
+            for (JsonElement e : s.table("parkedCars")) {
+                JsonObject car = e.getAsJsonObject();
+                if (car.get("carNumber").getAsString().equals(carNumber) && areas.contains(car.get("areaId").getAsString())) fees.add(fee(s, car));
+            }
+            return fees;
+        });
+        s.route("/adbasicset/queryAdList", req -> {
+            String position = req.need("position");
+            JsonArray items = new JsonArray();
+            for (JsonElement e : s.table("ads")) {
+                if (e.getAsJsonObject().get("position").getAsString().equals(position)) items.add(e);
+            }
+            JsonObject slot = new JsonObject();
+            slot.addProperty("position", position);
+            slot.add("adsenseItem", items);
+            JsonArray data = new JsonArray();
+            data.add(slot);
+            return data;
+        });
+        s.route("/adbasicset/addPalyAndConsumptionByApp", req -> {
+            JsonObject consumption = new JsonObject();
+            consumption.add("putOfRecordId", s.get("ads", "putOfRecordId", req.need("putOfRecordId")).get("putOfRecordId"));
+            consumption.addProperty("houseId", req.need("houseId"));
+            consumption.addProperty("type", req.need("type"));
+            s.table("adConsumptions").add(consumption);
+            return StubServer.ok(null, "成功");
+        });
+    }
+}
