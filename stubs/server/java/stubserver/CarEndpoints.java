@@ -1,5 +1,6 @@
 /*
- * Part of the server stand-in (see StubServer): temporary parking and the ad slot beside it. A
+ * Part of the server stand-in (see StubServer): temporary parking, vehicle card applications and
+ * the ad slot beside the parking fee. A
  * car's fee is its car park's hourly rate for every started hour past the free minutes, counted
  * from its entry time. The ad service itself is not rebuilt: it lists the seeded ads of a slot
  * and records views and taps.
@@ -68,6 +69,38 @@ class CarEndpoints {
                 if (car.get("carNumber").getAsString().equals(carNumber) && areas.contains(car.get("areaId").getAsString())) fees.add(fee(s, car));
             }
             return fees;
+        });
+        s.route("/smart/car/queryCarCardOptions", req -> {
+            JsonObject options = new JsonObject();
+            options.add("places", s.table("carPlaces"));
+            options.add("cardTypes", s.table("carCardTypes"));
+            return options;
+        });
+        s.route("/smart/car/applyCarCard", req -> {
+            String plates = req.need("carNumbers");
+            JsonObject place = s.get("carPlaces", "placeId", req.need("placeId"));
+            JsonObject type = s.get("carCardTypes", "typeId", req.need("typeId"));
+            String start = req.need("startTime");
+            String end = req.need("endTime");
+            if (end.compareTo(start) < 0) throw new StubServer.Refused("结束时间不能早于开始时间");
+            int count = GoodsEndpoints.count(req, "openNum");
+            if (req.files.size() < 2) throw new StubServer.Refused("请上传行驶证正反面照片");
+            JsonObject application = new JsonObject();
+            application.addProperty("applyId", "cc" + (s.table("carCardApplications").size() + 1));
+            application.add("userId", req.user.get("userId"));
+            JsonArray numbers = new JsonArray();
+            for (String plate : plates.split(",")) numbers.add(plate);
+            application.add("carNumbers", numbers);
+            application.add("placeId", place.get("placeId"));
+            application.add("typeId", type.get("typeId"));
+            application.addProperty("startTime", start);
+            application.addProperty("endTime", end);
+            application.addProperty("openNum", count);
+            application.addProperty("totalPrice", new BigDecimal(type.get("price").getAsString()).multiply(BigDecimal.valueOf(count)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+            application.addProperty("photos", req.files.size());
+            application.addProperty("state", "待审核");
+            s.table("carCardApplications").add(application);
+            return StubServer.ok(null, "申请已提交，请等待物业审核");
         });
         s.route("/adbasicset/queryAdList", req -> {
             String position = req.need("position");

@@ -67,6 +67,8 @@ public class UrlStore {
         public static class Car {
             public static final String getQrcodeData = BASE + "car/getQrcodeData";
             public static final String getCarLTFee = BASE + "car/getCarLTFee";
+            public static final String queryCarCardOptions = BASE + "car/queryCarCardOptions";
+            public static final String applyCarCard = BASE + "car/applyCarCard";
         }
     }
 }

@@ -3,11 +3,17 @@ package com.dd2007.app.dongheyuanzi.tools;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.dd2007.app.dongheyuanzi.okhttp3.entity.bean.UserHomeBean;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.List;
 
 /**
@@ -22,6 +28,16 @@ public class AppTools {
             for (UserHomeBean.DataBean home : homes) ids.append(ids.length() == 0 ? "" : ",").append(home.getHouseId());
         }
         return ids.toString();
+    }
+
+    /** Copies a picked picture (a content address) into the cache, where an upload can read it. */
+    public static File copyToCache(Context context, Uri uri, String name) throws IOException {
+        File file = new File(context.getCacheDir(), name + "_" + System.currentTimeMillis() + ".jpg");
+        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        }
+        return file;
     }
 
     public static int dp2px(Context context, float dp) {

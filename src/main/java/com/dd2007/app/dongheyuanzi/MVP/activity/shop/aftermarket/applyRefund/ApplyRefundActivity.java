@@ -3,7 +3,6 @@ package com.dd2007.app.dongheyuanzi.MVP.activity.shop.aftermarket.applyRefund;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -23,12 +22,10 @@ import com.dd2007.app.dongheyuanzi.okhttp3.entity.bean.CosOrderInfoBean;
 import com.dd2007.app.dongheyuanzi.okhttp3.entity.bean.PutImageBean;
 import com.dd2007.app.dongheyuanzi.okhttp3.entity.bean.RefundCauseBean;
 import com.dd2007.app.dongheyuanzi.okhttp3.entity.bean.RefundCountMoneyBean;
+import com.dd2007.app.dongheyuanzi.tools.AppTools;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -185,22 +182,14 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundContract.View, 
             goodsAdapter.setNewData(goods);
             mPresenter.calculateRefundMoney(itemIds(), refundType);
         } else if (requestCode == REQUEST_PICTURE && data.getData() != null) {
-            LocalMedia media = new LocalMedia();
-            media.setPath(copyToCache(data.getData()));
-            mPresenter.fileUpload(media, orderNo);
+            try {
+                LocalMedia media = new LocalMedia();
+                media.setPath(AppTools.copyToCache(this, data.getData(), "evidence").getAbsolutePath());
+                mPresenter.fileUpload(media, orderNo);
+            } catch (IOException e) {
+                showMsg("图片读取失败");
+            }
         }
-    }
-
-    /** The picker hands a content address; the upload needs a file. */
-    private String copyToCache(Uri uri) {
-        File file = new File(getCacheDir(), "evidence_" + System.currentTimeMillis() + ".jpg");
-        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        } catch (Exception e) {
-            showMsg("图片读取失败");
-        }
-        return file.getAbsolutePath();
     }
 
     @Override
