@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -114,6 +115,22 @@ public class AppRun {
             if (message != null) return message.getText().toString();
         }
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The shown button with this text, such as a key of the plate keyboard, or null. */
+    public static Button key(Activity screen, String text) {
+        return key(screen.getWindow().getDecorView(), text);
+    }
+
+    private static Button key(View view, String text) {
+        if (view instanceof Button && ((Button) view).getText().toString().equals(text) && view.isShown()) return (Button) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = key(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Every text shown on the screen, top to bottom. */

@@ -5,8 +5,6 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -47,21 +45,11 @@ public class ApplyCarCardTest {
         AppRun.settle(50);
     }
 
-    private Button key(View view, String text) {
-        if (view instanceof Button && ((Button) view).getText().toString().equals(text) && view.isShown()) return (Button) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = key(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     private void plate(int row, String number) {
         View plateRow = ((LinearLayout) screen.findViewById(R.id.ll_smartApplyCarNum_Add)).getChildAt(row);
         AppRun.click(plateRow.findViewById(R.id.tv_smart_carApply_carNumber));
-        for (String k : number.split("")) AppRun.click(key(screen.getWindow().getDecorView(), k));
+        for (String k : number.split("")) AppRun.click(AppRun.key(screen, k));
     }
 
     private void pick(int row, int which) {

@@ -3,8 +3,6 @@ package com.dd2007.app.dongheyuanzi.smart;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.dd2007.app.dongheyuanzi.AppRun;
@@ -40,24 +38,14 @@ public class TempPayTest {
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - minutes * 60_000 - 5_000)));
     }
 
-    private static Button key(View view, String text) {
-        if (view instanceof Button && ((Button) view).getText().toString().equals(text) && view.isShown()) return (Button) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = key(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     private void type(TempPayNewActivity screen, String plate) {
         AppRun.click(screen, R.id.tv_templateSmart_cardApplyProvince);
-        AppRun.click(key(screen.getWindow().getDecorView(), plate.substring(0, 1)));
+        AppRun.click(AppRun.key(screen, plate.substring(0, 1)));
         AppRun.click(screen, R.id.tv_smart_carApply_carNumber);
-        while (text(screen, R.id.tv_smart_carApply_carNumber).length() > 0) AppRun.click(key(screen.getWindow().getDecorView(), "删除"));
-        for (String k : plate.substring(1).split("")) AppRun.click(key(screen.getWindow().getDecorView(), k));
-        AppRun.click(key(screen.getWindow().getDecorView(), "完成"));
+        while (text(screen, R.id.tv_smart_carApply_carNumber).length() > 0) AppRun.click(AppRun.key(screen, "删除"));
+        for (String k : plate.substring(1).split("")) AppRun.click(AppRun.key(screen, k));
+        AppRun.click(AppRun.key(screen, "完成"));
     }
 
     private String text(TempPayNewActivity screen, int id) {

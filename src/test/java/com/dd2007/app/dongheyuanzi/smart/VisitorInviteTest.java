@@ -3,8 +3,6 @@ package com.dd2007.app.dongheyuanzi.smart;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -63,16 +61,6 @@ public class VisitorInviteTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static Button key(View view, String text) {
-        if (view instanceof Button && ((Button) view).getText().toString().equals(text) && view.isShown()) return (Button) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = key(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void invitingForAPickedDeviceSharesItsCodeByWeChatOrSms() {
@@ -135,11 +123,11 @@ public class VisitorInviteTest {
 
         View second = rows.getChildAt(1);
         AppRun.click(second.findViewById(R.id.tv_smart_carApply_carNumber));
-        for (String k : "A1234567".split("")) AppRun.click(key(screen.getWindow().getDecorView(), k));
+        for (String k : "A1234567".split("")) AppRun.click(AppRun.key(screen, k));
         assertEquals("A123456", ((TextView) second.findViewById(R.id.tv_smart_carApply_carNumber)).getText().toString());
         assertEquals("", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_smart_carApply_carNumber)).getText().toString());
         AppRun.click(second.findViewById(R.id.tv_templateSmart_cardApplyProvince));
-        AppRun.click(key(screen.getWindow().getDecorView(), "沪"));
+        AppRun.click(AppRun.key(screen, "沪"));
         assertEquals("沪", ((TextView) second.findViewById(R.id.tv_templateSmart_cardApplyProvince)).getText().toString());
         AppRun.click(second.findViewById(R.id.tv_templateSmart_carNum_add));
         assertEquals(2, rows.getChildCount());
