@@ -81,6 +81,6 @@ public class CloudOpenSDK {
     }
 
     public CloudVideoPlayer createPlayer(String deviceSerial, int channelNo) {
-        return new CloudVideoPlayer(deviceSerial, channelNo, main);
+        return new CloudVideoPlayer(main);
     }
 }

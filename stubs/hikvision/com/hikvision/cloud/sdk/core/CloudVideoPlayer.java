@@ -8,17 +8,13 @@ import android.os.Handler;
 import android.view.SurfaceHolder;
 
 public class CloudVideoPlayer {
-    private final String deviceSerial;
-    private final int channelNo;
     private final Handler main;
     private SurfaceHolder surfaceHolder;
+    private boolean soundOn = true;
     private CloudOpenSDKListener.OnRealPlayListener realPlayListener;
     private CloudOpenSDKListener.OnVoiceTalkListener voiceTalkListener;
-    private boolean soundOn = true;
 
-    public CloudVideoPlayer(String deviceSerial, int channelNo, Handler main) {
-        this.deviceSerial = deviceSerial;
-        this.channelNo = channelNo;
+    public CloudVideoPlayer(Handler main) {
         this.main = main;
     }
 

@@ -15,12 +15,12 @@ import java.util.List;
 public class JShareInterface {
     private static final List<ShareParams> SHARED = new ArrayList<>();
 
-    public static void share(final String platformName, ShareParams params, final PlatActionListener listener) {
+    public static void share(String platformName, ShareParams params, final PlatActionListener listener) {
         SHARED.add(params);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onComplete(new Platform(platformName), Platform.ACTION_SHARE, new HashMap<String, Object>());
+                listener.onComplete(new Platform(), Platform.ACTION_SHARE, new HashMap<String, Object>());
             }
         });
     }

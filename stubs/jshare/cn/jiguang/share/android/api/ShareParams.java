@@ -25,16 +25,8 @@ public class ShareParams {
         this.url = url;
     }
 
-    public int getShareType() {
-        return shareType;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public String getText() {
-        return text;
     }
 
     public String getUrl() {

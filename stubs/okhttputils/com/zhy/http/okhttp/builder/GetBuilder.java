@@ -19,6 +19,6 @@ public class GetBuilder extends OkHttpRequestBuilder<GetBuilder> {
             httpUrl.addQueryParameter(p.getKey(), p.getValue());
         }
         Request request = new Request.Builder().url(httpUrl.build()).tag(tag).headers(Headers.of(headers)).get().build();
-        return new RequestCall(request, id);
+        return new RequestCall(request, 0);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for okhttputils' builder base (see OkHttpUtils): url, tag, id, headers and parameters.
+ * Stand-in for okhttputils' builder base (see OkHttpUtils): url, tag, headers and parameters.
  */
 package com.zhy.http.okhttp.builder;
 
@@ -12,7 +12,6 @@ import java.util.Map;
 public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
     protected String url;
     protected Object tag;
-    protected int id;
     protected final Map<String, String> headers = new LinkedHashMap<>();
     protected final Map<String, String> params = new LinkedHashMap<>();
 
@@ -23,11 +22,6 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
 
     public T tag(Object tag) {
         this.tag = tag;
-        return (T) this;
-    }
-
-    public T id(int id) {
-        this.id = id;
         return (T) this;
     }
 

@@ -49,6 +49,6 @@ public class PostFormBuilder extends OkHttpRequestBuilder<PostFormBuilder> {
             body = multipart.build();
         }
         Request request = new Request.Builder().url(url).tag(tag).headers(Headers.of(headers)).post(body).build();
-        return new RequestCall(request, id);
+        return new RequestCall(request, 0);
     }
 }

@@ -27,6 +27,7 @@ public class KprogresshudUtils {
                 @Override
                 public void run() {
                     if (shown.isShowing()) shown.dismiss();
+                    if (dialog == shown) dialog = null;
                 }
             }, RESULT_SHOWN_MILLIS);
         }
