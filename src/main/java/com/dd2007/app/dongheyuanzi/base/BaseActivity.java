@@ -16,6 +16,7 @@ import com.dd2007.app.dongheyuanzi.R;
 import com.dd2007.app.dongheyuanzi.tools.ui.KprogresshudUtils;
 
 import butterknife.ButterKnife;
+import pub.devrel.easypermissions.EasyPermissions;
 import butterknife.Unbinder;
 
 /**
@@ -63,6 +64,13 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
         if (unbinder != null) unbinder.unbind();
         mPresenter.detachView();
         super.onDestroy();
+    }
+
+    /** Hands the answer to a permission request on to EasyPermissions, which tells the screen. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     public void setStatusbar(Activity activity) {
