@@ -177,8 +177,11 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundContract.View, 
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK || data == null) return;
         if (requestCode == REQUEST_GOODS) {
+            // Saving with no goods checked keeps the goods as they were.
+            ArrayList<CosOrderInfoBean.ItemsBean> chosen = (ArrayList<CosOrderInfoBean.ItemsBean>) data.getSerializableExtra("datas");
+            if (chosen.isEmpty()) return;
             goods.clear();
-            goods.addAll((ArrayList<CosOrderInfoBean.ItemsBean>) data.getSerializableExtra("datas"));
+            goods.addAll(chosen);
             goodsAdapter.setNewData(goods);
             mPresenter.calculateRefundMoney(itemIds(), refundType);
         } else if (requestCode == REQUEST_PICTURE && data.getData() != null) {
