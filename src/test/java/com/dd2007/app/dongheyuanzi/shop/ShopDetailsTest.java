@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.dd2007.app.dongheyuanzi.AppRun;
 import com.dd2007.app.dongheyuanzi.MVP.activity.shop.shop_details.ShopDetailsActivity;
 import com.dd2007.app.dongheyuanzi.R;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,7 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 
 import cn.jiguang.share.android.api.JShareInterface;
 import stubserver.StubServer;
@@ -117,6 +120,10 @@ public class ShopDetailsTest {
 
     @Test
     public void aComingFlashSaleShowsItsBlockAndTakesAReminder() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        JsonObject vieBuying = server.find("goods", "itemId", "g10").getAsJsonObject("vieBuying");
+        vieBuying.addProperty("startTime", format.format(new Date(System.currentTimeMillis() + 86_400_000L)));
+        vieBuying.addProperty("endTime", format.format(new Date(System.currentTimeMillis() + 2 * 86_400_000L)));
         ShopDetailsActivity screen = open("g10", "s3");
         assertTrue(AppRun.texts(screen).containsAll(Arrays.asList("限时抢购", "抢购价¥3.99", "未设置提醒", "开抢提醒我")));
         AppRun.click(screen, R.id.button_bottom_exclusive);
