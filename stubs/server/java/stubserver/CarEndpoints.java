@@ -23,7 +23,7 @@ class CarEndpoints {
         JsonObject park = s.get("carParks", "areaId", car.get("areaId").getAsString());
         long minutes;
         try {
-            minutes = (System.currentTimeMillis() - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(car.get("inTime").getAsString()).getTime()) / 60000;
+            minutes = (System.currentTimeMillis() - new SimpleDateFormat(StubServer.TIME).parse(car.get("inTime").getAsString()).getTime()) / 60000;
         } catch (ParseException e) {
             throw new StubServer.Refused("入场时间不正确");
         }

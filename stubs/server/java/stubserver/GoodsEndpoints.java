@@ -9,17 +9,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 class GoodsEndpoints {
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
     /**
      * A good as the app shows it: its shop's name and intro, and whether its flash sale has begun
      * and this user is reminded of it.
@@ -31,7 +25,7 @@ class GoodsEndpoints {
         shown.add("shopIntro", shop.get("shopIntro"));
         if (good.has("vieBuying")) {
             String start = good.getAsJsonObject("vieBuying").get("startTime").getAsString();
-            shown.getAsJsonObject("vieBuying").addProperty("started", now().compareTo(start) >= 0);
+            shown.getAsJsonObject("vieBuying").addProperty("started", StubServer.now().compareTo(start) >= 0);
             shown.getAsJsonObject("vieBuying").addProperty("remind", reminded(s, req, good.get("itemId").getAsString()));
         }
         return shown;
@@ -151,8 +145,8 @@ class GoodsEndpoints {
             if (activityId != null) {
                 JsonObject vieBuying = good.getAsJsonObject("vieBuying");
                 if (vieBuying == null || !vieBuying.get("activityId").getAsString().equals(activityId)) throw new StubServer.Refused("抢购活动不存在");
-                if (now().compareTo(vieBuying.get("startTime").getAsString()) < 0) throw new StubServer.Refused("抢购活动未开始");
-                if (now().compareTo(vieBuying.get("endTime").getAsString()) > 0) throw new StubServer.Refused("抢购活动已结束");
+                if (StubServer.now().compareTo(vieBuying.get("startTime").getAsString()) < 0) throw new StubServer.Refused("抢购活动未开始");
+                if (StubServer.now().compareTo(vieBuying.get("endTime").getAsString()) > 0) throw new StubServer.Refused("抢购活动已结束");
             }
             return StubServer.ok(null, "商品可以购买");
         });
@@ -181,7 +175,7 @@ class GoodsEndpoints {
         });
         s.route("/cos/getVieBuyingRemind", req -> {
             JsonObject good = s.get("goods", "itemId", req.need("itemId"));
-            if (!good.has("vieBuying") || now().compareTo(good.getAsJsonObject("vieBuying").get("startTime").getAsString()) >= 0) {
+            if (!good.has("vieBuying") || StubServer.now().compareTo(good.getAsJsonObject("vieBuying").get("startTime").getAsString()) >= 0) {
                 throw new StubServer.Refused("该商品没有待开始的抢购");
             }
             if (reminded(s, req, good.get("itemId").getAsString())) throw new StubServer.Refused("您已设置过提醒");

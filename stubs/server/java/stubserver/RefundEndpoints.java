@@ -11,17 +11,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 class RefundEndpoints {
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
     /** The user's order with this number. */
     static JsonObject order(StubServer s, StubServer.Req req, String orderNo) throws StubServer.Refused {
         JsonObject order = s.get("orders", "orderNo", orderNo);
@@ -77,7 +71,7 @@ class RefundEndpoints {
         refund.addProperty("plan", plan);
         JsonObject step = new JsonObject();
         step.addProperty("title", title);
-        step.addProperty("time", now());
+        step.addProperty("time", StubServer.now());
         JsonArray schedule = new JsonArray();
         schedule.add(step);
         schedule.addAll(refund.getAsJsonArray("schedule"));
@@ -133,7 +127,7 @@ class RefundEndpoints {
             refund.addProperty("orderNo", order.get("orderNo").getAsString());
             refund.addProperty("shopId", order.get("shopId").getAsString());
             refund.addProperty("userId", req.user.get("userId").getAsString());
-            refund.addProperty("createTime", now());
+            refund.addProperty("createTime", StubServer.now());
             refund.addProperty("refundType", typeOf(s, reason));
             refund.addProperty("refundReason", reason);
             refund.addProperty("receivingStatus", req.need("receivingStatus"));

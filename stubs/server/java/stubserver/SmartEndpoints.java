@@ -84,7 +84,7 @@ class SmartEndpoints {
             record.addProperty("visiterPhone", phone);
             record.addProperty("visitReason", req.opt("visitReason", ""));
             record.addProperty("password", String.format("%06d", Math.abs((phone + start).hashCode()) % 1000000));
-            record.addProperty("shareTime", RefundEndpoints.now());
+            record.addProperty("shareTime", StubServer.now());
             record.addProperty("startTime", start);
             record.addProperty("endTime", end);
             record.addProperty("useState", 0);
@@ -144,7 +144,7 @@ class SmartEndpoints {
         JsonObject open = new JsonObject();
         open.add("userId", req.user.get("userId"));
         open.add("intercomId", device.get("intercomId"));
-        open.addProperty("time", RefundEndpoints.now());
+        open.addProperty("time", StubServer.now());
         s.table("doorOpens").add(open);
         return StubServer.ok(null, "开门成功");
     }

@@ -134,6 +134,13 @@ public class StubServer {
         }
     }
 
+    /** The data's time format; times in it compare as text. */
+    public static final String TIME = "yyyy-MM-dd HH:mm:ss";
+
+    public static String now() {
+        return new java.text.SimpleDateFormat(TIME).format(new java.util.Date());
+    }
+
     public static Reply ok(Object data, String msg) {
         JsonObject body = new JsonObject();
         body.addProperty("state", true);
