@@ -73,10 +73,7 @@ public class StubServer {
     private final Gson gson = new Gson();
 
     private StubServer(int port) throws IOException {
-        try (InputStreamReader in = new InputStreamReader(
-                StubServer.class.getResourceAsStream("/stub-data.json"), StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(in).getAsJsonObject();
-        }
+        data = load();
         Endpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
@@ -93,13 +90,17 @@ public class StubServer {
 
     /** Loads the data file again, undoing every change a run made. */
     public synchronized void reset() throws IOException {
+        JsonObject fresh = load();
+        for (String key : new java.util.ArrayList<>(data.keySet())) data.remove(key);
+        for (Map.Entry<String, JsonElement> e : fresh.entrySet()) data.add(e.getKey(), e.getValue());
+        log.clear();
+    }
+
+    private static JsonObject load() throws IOException {
         try (InputStreamReader in = new InputStreamReader(
                 StubServer.class.getResourceAsStream("/stub-data.json"), StandardCharsets.UTF_8)) {
-            JsonObject fresh = JsonParser.parseReader(in).getAsJsonObject();
-            for (String key : new java.util.ArrayList<>(data.keySet())) data.remove(key);
-            for (Map.Entry<String, JsonElement> e : fresh.entrySet()) data.add(e.getKey(), e.getValue());
+            return JsonParser.parseReader(in).getAsJsonObject();
         }
-        log.clear();
     }
 
     public void route(String path, Endpoint endpoint) {
