@@ -86,7 +86,7 @@ class CarEndpoints {
             int count = GoodsEndpoints.count(req, "openNum");
             if (req.files.size() < 2) throw new StubServer.Refused("请上传行驶证正反面照片");
             JsonObject application = new JsonObject();
-            application.addProperty("applyId", "cc" + (s.table("carCardApplications").size() + 1));
+            application.addProperty("applyId", s.newId("carCardApplications", "applyId", "cc"));
             application.add("userId", req.user.get("userId"));
             JsonArray numbers = new JsonArray();
             for (String plate : plates.split(",")) numbers.add(plate);

@@ -16,14 +16,16 @@ import java.util.List;
 class GoodsEndpoints {
     /**
      * A good as the app shows it: its shop's name and intro, and whether its flash sale has begun
-     * and this user is reminded of it.
+     * and this user is reminded of it. A sale is over from its end time and no longer shown.
      */
     static JsonObject shown(StubServer s, StubServer.Req req, JsonObject good) throws StubServer.Refused {
         JsonObject shown = good.deepCopy();
         JsonObject shop = s.get("shops", "shopId", good.get("shopId").getAsString());
         shown.add("shopName", shop.get("shopName"));
         shown.add("shopIntro", shop.get("shopIntro"));
-        if (good.has("vieBuying")) {
+        if (good.has("vieBuying") && StubServer.now().compareTo(good.getAsJsonObject("vieBuying").get("endTime").getAsString()) >= 0) {
+            shown.remove("vieBuying");
+        } else if (good.has("vieBuying")) {
             String start = good.getAsJsonObject("vieBuying").get("startTime").getAsString();
             shown.getAsJsonObject("vieBuying").addProperty("started", StubServer.now().compareTo(start) >= 0);
             shown.getAsJsonObject("vieBuying").addProperty("remind", reminded(s, req, good.get("itemId").getAsString()));
@@ -146,7 +148,7 @@ class GoodsEndpoints {
                 JsonObject vieBuying = good.getAsJsonObject("vieBuying");
                 if (vieBuying == null || !vieBuying.get("activityId").getAsString().equals(activityId)) throw new StubServer.Refused("抢购活动不存在");
                 if (StubServer.now().compareTo(vieBuying.get("startTime").getAsString()) < 0) throw new StubServer.Refused("抢购活动未开始");
-                if (StubServer.now().compareTo(vieBuying.get("endTime").getAsString()) > 0) throw new StubServer.Refused("抢购活动已结束");
+                if (StubServer.now().compareTo(vieBuying.get("endTime").getAsString()) >= 0) throw new StubServer.Refused("抢购活动已结束");
             }
             return StubServer.ok(null, "商品可以购买");
         });

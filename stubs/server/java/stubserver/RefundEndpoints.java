@@ -101,7 +101,8 @@ class RefundEndpoints {
             if (req.files.isEmpty()) throw new StubServer.Refused("缺少上传的文件");
             String name = req.files.keySet().iterator().next();
             JsonObject upload = new JsonObject();
-            upload.addProperty("url", System.getProperty("dd.server", "http://127.0.0.1:18090/") + "files/" + (s.table("uploads").size() + 1) + "_" + name);
+            upload.addProperty("id", s.newId("uploads", "id", ""));
+            upload.addProperty("url", System.getProperty("dd.server", "http://127.0.0.1:18090/") + "files/" + upload.get("id").getAsString() + "_" + name);
             upload.addProperty("size", req.files.get(name).length);
             upload.addProperty("orderNo", req.params.get("orderNo"));
             s.table("uploads").add(upload);
@@ -122,7 +123,7 @@ class RefundEndpoints {
             if (amount.signum() <= 0) throw new StubServer.Refused("退款金额不正确");
             if (amount.compareTo(most) > 0) throw new StubServer.Refused("退款金额不能超过可退金额¥" + most.toPlainString());
             JsonObject refund = new JsonObject();
-            refund.addProperty("refundId", "rf" + (s.table("refunds").size() + 1));
+            refund.addProperty("refundId", s.newId("refunds", "refundId", "rf"));
             refund.addProperty("refundNo", "TK" + System.currentTimeMillis());
             refund.addProperty("orderNo", order.get("orderNo").getAsString());
             refund.addProperty("shopId", order.get("shopId").getAsString());

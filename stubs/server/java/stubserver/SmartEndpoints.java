@@ -78,7 +78,7 @@ class SmartEndpoints {
                 }
             }
             JsonObject record = new JsonObject();
-            record.addProperty("recordId", "sr" + (s.table("shareRecords").size() + 1));
+            record.addProperty("recordId", s.newId("shareRecords", "recordId", "sr"));
             record.add("userId", req.user.get("userId"));
             record.addProperty("houseName", req.opt("homeAddress", ""));
             record.addProperty("visiterPhone", phone);

@@ -18,7 +18,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -96,10 +95,11 @@ public class StubServer {
         log.clear();
     }
 
+    /** The data file, with {tomorrow} in it read as the day after the one it is loaded on. */
     private static JsonObject load() throws IOException {
-        try (InputStreamReader in = new InputStreamReader(
-                StubServer.class.getResourceAsStream("/stub-data.json"), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
+        try (java.io.InputStream in = StubServer.class.getResourceAsStream("/stub-data.json")) {
+            String tomorrow = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86_400_000L));
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{tomorrow}", tomorrow)).getAsJsonObject();
         }
     }
 
@@ -118,6 +118,13 @@ public class StubServer {
             if (row.has(field) && !row.get(field).isJsonNull() && row.get(field).getAsString().equals(value)) return row;
         }
         return null;
+    }
+
+    /** An id for a new row of a table: the prefix and a number that no row there has yet. */
+    public String newId(String table, String field, String prefix) {
+        int n = table(table).size() + 1;
+        while (find(table, field, prefix + n) != null) n++;
+        return prefix + n;
     }
 
     public JsonObject get(String table, String field, String value) throws Refused {

@@ -24,6 +24,8 @@ public class KeyboardUtil {
     private static final String PROVINCES = "京津沪渝冀豫云辽黑湘皖鲁新苏浙赣鄂桂甘晋蒙陕吉闽贵粤青藏川宁琼";
     private static final String PLATE = "1234567890QWERTYUPASDFGHJKLZXCVBNM";
     private static final int KEYS_PER_ROW = 10;
+    /** The most characters a plate has after its province, as the screens show it. */
+    private static final int PLATE_LENGTH = 7;
 
     public interface KeyBoardListener {
         void keyBoardResult(String resultStr, int keyBoardType, String tarTag);
@@ -118,7 +120,8 @@ public class KeyboardUtil {
             hideKeyboard();
             return;
         }
-        content = DELETE.equals(key) ? content.substring(0, Math.max(0, content.length() - 1)) : content + key;
+        if (DELETE.equals(key)) content = content.substring(0, Math.max(0, content.length() - 1));
+        else if (content.length() < PLATE_LENGTH) content += key;
         listener.keyBoardResult(content, type, tarTag);
     }
 }

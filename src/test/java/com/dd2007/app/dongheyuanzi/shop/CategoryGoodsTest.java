@@ -119,7 +119,7 @@ public class CategoryGoodsTest {
         ((EditText) shadowOf(dialog).getView()).setText("粮油");
         AppRun.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         RecyclerView list = screen.findViewById(R.id.shopsRecycleView);
-        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 1 && AppRun.texts(screen).contains("东和粮油店")));
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 1 && AppRun.texts(screen).contains("丰收粮油店")));
         assertEquals("粮油", server.log.get(server.log.size() - 1).params.get("keyWord"));
         @SuppressWarnings("unchecked")
         List<CosStoreListResponse.DataBean> stores = ((BaseQuickAdapter<CosStoreListResponse.DataBean, ?>) list.getAdapter()).getData();

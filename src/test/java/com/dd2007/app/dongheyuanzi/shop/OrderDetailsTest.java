@@ -52,7 +52,7 @@ public class OrderDetailsTest {
     @Test
     public void loadsByRecordIdAndConfirmsReceipt() {
         OrderDetailsActivity screen = open("recordId", "r1", "待收货");
-        assertTrue(AppRun.waitFor(() -> AppRun.texts(screen).containsAll(Arrays.asList("张三", "东和苑1栋1单元101", "东北大米", "花生油",
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(screen).containsAll(Arrays.asList("张三", "阳光小区1栋1单元101", "东北大米", "花生油",
                 "商品总价：¥99.70", "实付款：¥99.70", "60321457", "订单编号：D1001", "支付方式：微信支付"))));
         assertEquals(Arrays.asList("联系客服", "申请退款", "确认收货"), buttons(screen));
         AppRun.click(screen, R.id.tv_shouhuo);

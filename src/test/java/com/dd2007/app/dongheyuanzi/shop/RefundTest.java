@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -64,8 +65,12 @@ public class RefundTest {
         return screen;
     }
 
+    /** Picks a reason once the server's reasons have come, which may be after the amount. */
     private void pickReason(ApplyRefundActivity screen, int which) {
-        AppRun.click(screen, R.id.tv_refund_reason);
+        assertTrue(AppRun.waitFor(() -> {
+            AppRun.click(screen, R.id.tv_refund_reason);
+            return ShadowAlertDialog.getLatestAlertDialog().getListView().getCount() > which;
+        }));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(which);
     }
 
@@ -201,5 +206,12 @@ public class RefundTest {
         assertTrue(AppRun.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("超市客服（客服账号：kf_s1）", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void aRefundThatIsNotFoundOffersNoService() {
+        RefundDetailsActivity screen = AppRun.start(RefundDetailsActivity.class, new Intent().putExtra("orderNo", "D1001").putExtra("itemId", "g9"));
+        assertTrue(AppRun.waitFor(() -> "未找到退款记录".equals(AppRun.toast())));
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_kefu).getVisibility());
     }
 }

@@ -17,9 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
 
 import cn.jiguang.share.android.api.JShareInterface;
 import stubserver.StubServer;
@@ -67,7 +65,7 @@ public class ShopDetailsTest {
     @Test
     public void detailsSpecCartBuyAddressServiceShareAndBack() {
         ShopDetailsActivity screen = open("g1", "s1");
-        assertTrue(AppRun.texts(screen).containsAll(Arrays.asList("1/3", "¥39.90", "¥49.90", "已售520件", "东和生活超市", "社区便民超市", "¥0.00")));
+        assertTrue(AppRun.texts(screen).containsAll(Arrays.asList("1/3", "¥39.90", "¥49.90", "已售520件", "便民生活超市", "社区便民超市", "¥0.00")));
         chooseSpec(screen, 0, "2");
         assertEquals("5kg x2", text(screen, R.id.selectSku));
         AppRun.click(screen, R.id.addCart);
@@ -78,7 +76,7 @@ public class ShopDetailsTest {
 
         AppRun.click(screen, R.id.destinationLayout);
         pick(1);
-        assertEquals("东和苑2栋1单元202", text(screen, R.id.address));
+        assertEquals("阳光小区2栋1单元202", text(screen, R.id.address));
         AppRun.click(screen, R.id.serviceLayout);
         assertTrue(AppRun.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         AppRun.click(screen, R.id.transparent_share);
@@ -120,14 +118,28 @@ public class ShopDetailsTest {
 
     @Test
     public void aComingFlashSaleShowsItsBlockAndTakesAReminder() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        JsonObject vieBuying = server.find("goods", "itemId", "g10").getAsJsonObject("vieBuying");
-        vieBuying.addProperty("startTime", format.format(new Date(System.currentTimeMillis() + 86_400_000L)));
-        vieBuying.addProperty("endTime", format.format(new Date(System.currentTimeMillis() + 2 * 86_400_000L)));
         ShopDetailsActivity screen = open("g10", "s3");
         assertTrue(AppRun.texts(screen).containsAll(Arrays.asList("限时抢购", "抢购价¥3.99", "未设置提醒", "开抢提醒我")));
         AppRun.click(screen, R.id.button_bottom_exclusive);
         assertTrue(AppRun.waitFor(() -> text(screen, R.id.vieBuying_layout_stert_remind).equals("已设置开抢提醒")));
         assertEquals(1, server.table("vieBuyingReminds").size());
+    }
+
+    @Test
+    public void anEndedFlashSaleShowsTheNormalPriceOnce() {
+        server.find("goods", "itemId", "g10").getAsJsonObject("vieBuying").addProperty("endTime", "2020-01-01 12:00:00");
+        ShopDetailsActivity screen = open("g10", "s3");
+        AppRun.settle(1000);
+        assertTrue(AppRun.texts(screen).contains("¥6.80") && !AppRun.texts(screen).contains("限时抢购"));
+        assertEquals(1, server.log.stream().filter(req -> req.path.equals("/cos/itemDetail")).count());
+    }
+
+    @Test
+    public void aGoodWithoutPicturesIsSharedWithoutOne() {
+        server.find("goods", "itemId", "g2").remove("pictures");
+        ShopDetailsActivity screen = open("g2", "s1");
+        AppRun.click(screen, R.id.transparent_share);
+        assertTrue(AppRun.waitFor(() -> "分享成功".equals(AppRun.toast())));
+        assertEquals(null, JShareInterface.getShared().get(JShareInterface.getShared().size() - 1).getUrl());
     }
 }

@@ -59,8 +59,8 @@ public class TalkBackTest {
     @Test
     public void devicesAreGroupedByHouseAndOpenTheirDoor() {
         MyTalkBackActivity screen = openIntercoms();
-        assertEquals(Arrays.asList("我的对讲", "东和苑1栋1单元101", "1栋1单元门口机", "分享", "开门", "小区东门", "分享", "开门",
-                "东和苑2栋1单元202", "2栋可视门口机", "分享", "开门"), AppRun.texts(screen));
+        assertEquals(Arrays.asList("我的对讲", "阳光小区1栋1单元101", "1栋1单元门口机", "分享", "开门", "小区东门", "分享", "开门",
+                "阳光小区2栋1单元202", "2栋可视门口机", "分享", "开门"), AppRun.texts(screen));
         AppRun.click(device(screen, 0, 1).findViewById(R.id.tv_open_door));
         assertTrue(AppRun.waitFor(() -> "开门成功".equals(doorDialog())));
         assertEquals("ic2", server.table("doorOpens").get(0).getAsJsonObject().get("intercomId").getAsString());

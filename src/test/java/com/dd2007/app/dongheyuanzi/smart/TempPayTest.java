@@ -60,7 +60,7 @@ public class TempPayTest {
         type(screen, "京A12345");
         AppRun.click(screen, R.id.btn_query_ltfee);
         assertTrue(AppRun.waitFor(() -> text(screen, R.id.tv_temp_money).equals("停车费：¥10.00")));
-        assertTrue(AppRun.texts(screen).containsAll(Arrays.asList("京A12345  东和苑地面停车场", "停车时长：2小时0分", "缴费后请在15分钟内离场")));
+        assertTrue(AppRun.texts(screen).containsAll(Arrays.asList("京A12345  阳光小区地面停车场", "停车时长：2小时0分", "缴费后请在15分钟内离场")));
         StubServer.Req query = server.log.get(server.log.size() - 1);
         assertEquals("h1,h2", query.params.get("houseId"));
         assertEquals("0", query.params.get("type"));
@@ -77,7 +77,7 @@ public class TempPayTest {
     public void withACodeItsCarParkIsNamedAndAsked() {
         parkedMinutesAgo("沪B88888", 65);
         TempPayNewActivity screen = AppRun.start(TempPayNewActivity.class, new Intent().putExtra("codeId", "qr1"));
-        assertTrue(AppRun.waitFor(() -> AppRun.texts(screen).contains("东和广场停车场")));
+        assertTrue(AppRun.waitFor(() -> AppRun.texts(screen).contains("阳光广场停车场")));
         type(screen, "沪B88888");
         AppRun.click(screen, R.id.btn_query_ltfee);
         assertTrue(AppRun.waitFor(() -> text(screen, R.id.tv_temp_money).equals("停车费：¥8.00")));
@@ -86,12 +86,24 @@ public class TempPayTest {
     }
 
     @Test
-    public void anUnknownCodeOrACarWithoutFeeIsSaid() {
+    public void anUnknownCodeOrACarWithoutFeeIsSaidAndTheLastFeeGoes() {
         TempPayNewActivity screen = AppRun.start(TempPayNewActivity.class, new Intent().putExtra("codeId", "qr9"));
         assertTrue(AppRun.waitFor(() -> "请选择正确的停车场二维码".equals(AppRun.toast())));
+        type(screen, "京A12345");
+        AppRun.click(screen, R.id.btn_query_ltfee);
+        assertTrue(AppRun.waitFor(() -> text(screen, R.id.tv_temp_money).length() > 0));
         type(screen, "京Z99999");
         AppRun.click(screen, R.id.btn_query_ltfee);
         assertTrue(AppRun.waitFor(() -> "暂无停车费用".equals(AppRun.toast())));
+        assertEquals("", text(screen, R.id.tv_car_LTFee) + text(screen, R.id.tv_temp_money));
+    }
+
+    @Test
+    public void aUserWithoutAHomeGetsNoAd() {
+        AppRun.login(server, "u2");
+        TempPayNewActivity screen = AppRun.start(TempPayNewActivity.class, null);
+        AppRun.settle(300);
+        assertEquals(View.GONE, screen.findViewById(R.id.fl_adHome).getVisibility());
     }
 
     @Test

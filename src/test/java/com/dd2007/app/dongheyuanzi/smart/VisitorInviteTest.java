@@ -190,6 +190,8 @@ public class VisitorInviteTest {
         AppRun.click(second.findViewById(R.id.tv_smart_carApply_carNumber));
         for (String k : "A1234567".split("")) AppRun.click(AppRun.key(screen, k));
         assertEquals("A123456", ((TextView) second.findViewById(R.id.tv_smart_carApply_carNumber)).getText().toString());
+        AppRun.click(AppRun.key(screen, "删除"));
+        assertEquals("A12345", ((TextView) second.findViewById(R.id.tv_smart_carApply_carNumber)).getText().toString());
         assertEquals("", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_smart_carApply_carNumber)).getText().toString());
         AppRun.click(second.findViewById(R.id.tv_templateSmart_cardApplyProvince));
         AppRun.click(AppRun.key(screen, "沪"));
@@ -208,7 +210,7 @@ public class VisitorInviteTest {
             request.setVisiterPhone("13900000009");
             request.setStartTime("2026-12-20 10:00");
             request.setEndTime("2026-12-20 18:00");
-            request.setHomeAddress("东和苑1栋1单元101");
+            request.setHomeAddress("阳光小区1栋1单元101");
             presenter.addShareRecord(request);
             assertTrue(AppRun.waitFor(screen::isFinishing));
             Intent info = shadowOf(screen).getNextStartedActivity();
@@ -223,9 +225,9 @@ public class VisitorInviteTest {
         ShowKeysPasswordActivity password = AppRun.start(ShowKeysPasswordActivity.class,
                 new Intent().putExtra("password", "246810").putExtra("timeScope", "2026-12-20 10:00 至 18:00"));
         assertTrue(AppRun.texts(password).containsAll(Arrays.asList("*246810#", "2026-12-20 10:00 至 18:00")));
-        MyKayShareInfoBean record = GsonUtils.getInstance().fromJson("{\"houseName\":\"东和苑1栋1单元101\",\"visiterPhone\":\"13900000009\","
+        MyKayShareInfoBean record = GsonUtils.getInstance().fromJson("{\"houseName\":\"阳光小区1栋1单元101\",\"visiterPhone\":\"13900000009\","
                 + "\"shareTime\":\"2026-12-17 09:00\",\"startTime\":\"2026-12-20 10:00\",\"endTime\":\"2026-12-20 18:00\",\"useState\":0,\"visitState\":1}", MyKayShareInfoBean.class);
         ShareRecordDetailsActivity details = AppRun.start(ShareRecordDetailsActivity.class, new Intent().putExtra("data", record));
-        assertTrue(AppRun.texts(details).containsAll(Arrays.asList("东和苑1栋1单元101", "13900000009", "已开门", "2026-12-17 09:00", "2026-12-20 10:00 至 2026-12-20 18:00")));
+        assertTrue(AppRun.texts(details).containsAll(Arrays.asList("阳光小区1栋1单元101", "13900000009", "已开门", "2026-12-17 09:00", "2026-12-20 10:00 至 2026-12-20 18:00")));
     }
 }

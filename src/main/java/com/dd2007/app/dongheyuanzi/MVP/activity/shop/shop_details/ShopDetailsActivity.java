@@ -218,7 +218,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsContract.View, 
                 shareParams.setShareType(3);
                 shareParams.setTitle(item.getItemName());
                 shareParams.setText(item.getIntro());
-                shareParams.setUrl(item.getPictures().get(0));
+                if (item.getPictures() != null && !item.getPictures().isEmpty()) shareParams.setUrl(item.getPictures().get(0));
                 JShareInterface.share(Wechat.Name, shareParams, this);
                 break;
             case R.id.discountLayout:

@@ -174,6 +174,7 @@ public class RefundDetailsActivity extends BaseActivity<RefundDetailsConteract.V
         tvRefuseCause.setText(refund.getRefuseCause());
         llRefuseCause.setVisibility("2".equals(state) ? View.VISIBLE : View.GONE);
         // Shipping back, logistics and the platform have no screen in this app.
+        tvKefu.setVisibility(View.VISIBLE);
         tvQuxiao.setVisibility("0".equals(state) ? View.VISIBLE : View.GONE);
         findViewById(R.id.tv_tuikuan).setVisibility("2".equals(state) ? View.VISIBLE : View.GONE);
         tvTuikuan.setVisibility("3".equals(state) ? View.VISIBLE : View.GONE);

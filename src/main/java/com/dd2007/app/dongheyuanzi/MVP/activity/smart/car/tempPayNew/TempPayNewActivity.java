@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dd2007.app.dongheyuanzi.R;
 import com.dd2007.app.dongheyuanzi.adapter.smart.CarNumRecordAdapter;
 import com.dd2007.app.dongheyuanzi.base.BaseActivity;
+import com.dd2007.app.dongheyuanzi.base.BaseApplication;
 import com.dd2007.app.dongheyuanzi.okhttp3.entity.responseBody.AdListResponse;
 import com.dd2007.app.dongheyuanzi.okhttp3.entity.responseBody.SmartCarQRCodeBean;
 import com.dd2007.app.dongheyuanzi.okhttp3.entity.responseBody.SmartNew.CarLTFeeNewResponse;
@@ -102,7 +103,8 @@ public class TempPayNewActivity extends BaseActivity<TempPayNewContract.View, Te
         recordAdapter.setNewData(carNumRecord);
         String codeId = getIntent().getStringExtra("codeId");
         if (!TextUtils.isEmpty(codeId)) mPresenter.getQrcodeData(codeId);
-        mPresenter.getAdList(AD_POSITION);
+        // Opening the ad is counted for the selected home, so a user with none gets no ad.
+        if (BaseApplication.getHomeDetailBean() != null) mPresenter.getAdList(AD_POSITION);
     }
 
     @Override
@@ -141,6 +143,13 @@ public class TempPayNewActivity extends BaseActivity<TempPayNewContract.View, Te
                 }
                 String plate = tvCarProvince.getText() + number;
                 remember(plate);
+                // What is shown belongs to this plate: the last one's fee goes before the answer.
+                tvCarLTFee.setText("");
+                tvCarIntotime.setText("");
+                tvCarStoptime.setText("");
+                ivCarPhoto.setVisibility(View.GONE);
+                tvTempMoney.setText("");
+                tvFreeOutHint.setText("");
                 if (smartCarQRCodeBean != null) mPresenter.getCarLTFee(plate, smartCarQRCodeBean);
                 else mPresenter.getCarLTFee(plate);
                 break;
