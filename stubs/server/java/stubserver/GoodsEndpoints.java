@@ -23,14 +23,19 @@ class GoodsEndpoints {
         JsonObject shop = s.get("shops", "shopId", good.get("shopId").getAsString());
         shown.add("shopName", shop.get("shopName"));
         shown.add("shopIntro", shop.get("shopIntro"));
-        if (good.has("vieBuying") && StubServer.now().compareTo(good.getAsJsonObject("vieBuying").get("endTime").getAsString()) >= 0) {
+        JsonObject vieBuying = shown.getAsJsonObject("vieBuying");
+        if (vieBuying != null && reached(vieBuying, "endTime")) {
             shown.remove("vieBuying");
-        } else if (good.has("vieBuying")) {
-            String start = good.getAsJsonObject("vieBuying").get("startTime").getAsString();
-            shown.getAsJsonObject("vieBuying").addProperty("started", StubServer.now().compareTo(start) >= 0);
-            shown.getAsJsonObject("vieBuying").addProperty("remind", reminded(s, req, good.get("itemId").getAsString()));
+        } else if (vieBuying != null) {
+            vieBuying.addProperty("started", reached(vieBuying, "startTime"));
+            vieBuying.addProperty("remind", reminded(s, req, good.get("itemId").getAsString()));
         }
         return shown;
+    }
+
+    /** Whether a flash sale's time (its startTime or endTime) has come. */
+    static boolean reached(JsonObject vieBuying, String time) {
+        return StubServer.now().compareTo(vieBuying.get(time).getAsString()) >= 0;
     }
 
     /** The good and the spec of a sku id. */
@@ -147,8 +152,8 @@ class GoodsEndpoints {
             if (activityId != null) {
                 JsonObject vieBuying = good.getAsJsonObject("vieBuying");
                 if (vieBuying == null || !vieBuying.get("activityId").getAsString().equals(activityId)) throw new StubServer.Refused("抢购活动不存在");
-                if (StubServer.now().compareTo(vieBuying.get("startTime").getAsString()) < 0) throw new StubServer.Refused("抢购活动未开始");
-                if (StubServer.now().compareTo(vieBuying.get("endTime").getAsString()) >= 0) throw new StubServer.Refused("抢购活动已结束");
+                if (!reached(vieBuying, "startTime")) throw new StubServer.Refused("抢购活动未开始");
+                if (reached(vieBuying, "endTime")) throw new StubServer.Refused("抢购活动已结束");
             }
             return StubServer.ok(null, "商品可以购买");
         });
@@ -177,7 +182,7 @@ class GoodsEndpoints {
         });
         s.route("/cos/getVieBuyingRemind", req -> {
             JsonObject good = s.get("goods", "itemId", req.need("itemId"));
-            if (!good.has("vieBuying") || StubServer.now().compareTo(good.getAsJsonObject("vieBuying").get("startTime").getAsString()) >= 0) {
+            if (!good.has("vieBuying") || reached(good.getAsJsonObject("vieBuying"), "startTime")) {
                 throw new StubServer.Refused("该商品没有待开始的抢购");
             }
             if (reminded(s, req, good.get("itemId").getAsString())) throw new StubServer.Refused("您已设置过提醒");

@@ -102,7 +102,7 @@ class RefundEndpoints {
             String name = req.files.keySet().iterator().next();
             JsonObject upload = new JsonObject();
             upload.addProperty("id", s.newId("uploads", "id", ""));
-            upload.addProperty("url", System.getProperty("dd.server", "http://127.0.0.1:18090/") + "files/" + upload.get("id").getAsString() + "_" + name);
+            upload.addProperty("url", StubServer.ADDRESS + "files/" + upload.get("id").getAsString() + "_" + name);
             upload.addProperty("size", req.files.get(name).length);
             upload.addProperty("orderNo", req.params.get("orderNo"));
             s.table("uploads").add(upload);

@@ -57,7 +57,7 @@ class SmartEndpoints {
             code.add("userId", req.user.get("userId"));
             code.addProperty("times", 4);
             s.table("visitorCodes").add(code);
-            return StubServer.ok(System.getProperty("dd.server", "http://127.0.0.1:18090/") + "visitor/qr?code=" + code.get("code").getAsString(), "成功");
+            return StubServer.ok(StubServer.ADDRESS + "visitor/qr?code=" + code.get("code").getAsString(), "成功");
         });
         s.route("/smart/doorNew2/addShareRecord", req -> {
             String sign = req.headers.get("sign");

@@ -79,10 +79,13 @@ public class StubServer {
         server.start();
     }
 
+    /** The app's server setting (dd.server): the address that the app asks and links point to. */
+    public static final String ADDRESS = System.getProperty("dd.server", "http://127.0.0.1:18090/");
+
     /** Starts the server once per JVM, at the port of the dd.server setting, and gives it. */
     public static synchronized StubServer start() throws IOException {
         if (running == null) {
-            running = new StubServer(URI.create(System.getProperty("dd.server", "http://127.0.0.1:18090/")).getPort());
+            running = new StubServer(URI.create(ADDRESS).getPort());
         }
         return running;
     }
@@ -97,9 +100,9 @@ public class StubServer {
 
     /** The data file, with {tomorrow} in it read as the day after the one it is loaded on. */
     private static JsonObject load() throws IOException {
-        try (java.io.InputStream in = StubServer.class.getResourceAsStream("/stub-data.json")) {
+        try (InputStream in = StubServer.class.getResourceAsStream("/stub-data.json")) {
             String tomorrow = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86_400_000L));
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{tomorrow}", tomorrow)).getAsJsonObject();
+            return JsonParser.parseString(new String(readAll(in), StandardCharsets.UTF_8).replace("{tomorrow}", tomorrow)).getAsJsonObject();
         }
     }
 
