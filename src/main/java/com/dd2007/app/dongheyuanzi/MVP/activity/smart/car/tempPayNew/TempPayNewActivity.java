@@ -184,7 +184,7 @@ public class TempPayNewActivity extends BaseActivity<TempPayNewContract.View, Te
     @Override
     public void keyBoardResult(String resultStr, int keyBoardType, String tarTag) {
         if (keyBoardType == 1) tvCarProvince.setText(resultStr);
-        else tvCarNum.setText(resultStr.length() > 7 ? resultStr.substring(0, 7) : resultStr);
+        else tvCarNum.setText(resultStr);
     }
 
     @Override

@@ -305,7 +305,7 @@ public class ApplyCarCard extends BaseActivity<ApplyCarCardContract.View, ApplyC
             View row = mLlSmartApplyCarNumAdd.getChildAt(i);
             if (!tarTag.equals(row.getTag())) continue;
             if (keyBoardType == 1) ((TextView) row.findViewById(R.id.tv_templateSmart_cardApplyProvince)).setText(resultStr);
-            else ((TextView) row.findViewById(R.id.tv_smart_carApply_carNumber)).setText(resultStr.length() > 7 ? resultStr.substring(0, 7) : resultStr);
+            else ((TextView) row.findViewById(R.id.tv_smart_carApply_carNumber)).setText(resultStr);
         }
     }
 
