@@ -106,6 +106,11 @@ public class AppRun {
         waitFor(() -> System.currentTimeMillis() >= end);
     }
 
+    /** The text of a screen's TextView. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     /** The text of the newest toast, or null. */
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();

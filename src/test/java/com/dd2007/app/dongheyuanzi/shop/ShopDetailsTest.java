@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dd2007.app.dongheyuanzi.AppRun;
 import com.dd2007.app.dongheyuanzi.MVP.activity.shop.shop_details.ShopDetailsActivity;
@@ -38,12 +37,8 @@ public class ShopDetailsTest {
 
     private ShopDetailsActivity open(String itemId, String memberId) {
         ShopDetailsActivity screen = AppRun.start(ShopDetailsActivity.class, new Intent().putExtra("itemId", itemId).putExtra("memberId", memberId));
-        assertTrue(AppRun.waitFor(() -> text(screen, R.id.shopIntro).length() > 0));
+        assertTrue(AppRun.waitFor(() -> AppRun.text(screen, R.id.shopIntro).length() > 0));
         return screen;
-    }
-
-    private String text(ShopDetailsActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private void pick(int which) {
@@ -67,7 +62,7 @@ public class ShopDetailsTest {
         ShopDetailsActivity screen = open("g1", "s1");
         assertTrue(AppRun.texts(screen).containsAll(Arrays.asList("1/3", "¥39.90", "¥49.90", "已售520件", "便民生活超市", "社区便民超市", "¥0.00")));
         chooseSpec(screen, 0, "2");
-        assertEquals("5kg x2", text(screen, R.id.selectSku));
+        assertEquals("5kg x2", AppRun.text(screen, R.id.selectSku));
         AppRun.click(screen, R.id.addCart);
         assertTrue(AppRun.waitFor(() -> "添加购物车成功".equals(AppRun.toast())));
         assertEquals(2, server.table("carts").get(0).getAsJsonObject().get("itemNum").getAsInt());
@@ -76,7 +71,7 @@ public class ShopDetailsTest {
 
         AppRun.click(screen, R.id.destinationLayout);
         pick(1);
-        assertEquals("阳光小区2栋1单元202", text(screen, R.id.address));
+        assertEquals("阳光小区2栋1单元202", AppRun.text(screen, R.id.address));
         AppRun.click(screen, R.id.serviceLayout);
         assertTrue(AppRun.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         AppRun.click(screen, R.id.transparent_share);
@@ -97,7 +92,7 @@ public class ShopDetailsTest {
             pick(1);
             assertTrue(AppRun.waitFor(() -> expected.equals(AppRun.toast())));
         }
-        assertEquals("已领取10元优惠券", text(screen, R.id.discountText));
+        assertEquals("已领取10元优惠券", AppRun.text(screen, R.id.discountText));
         assertEquals(1, server.table("couponReceived").size());
     }
 
@@ -121,7 +116,7 @@ public class ShopDetailsTest {
         ShopDetailsActivity screen = open("g10", "s3");
         assertTrue(AppRun.texts(screen).containsAll(Arrays.asList("限时抢购", "抢购价¥3.99", "未设置提醒", "开抢提醒我")));
         AppRun.click(screen, R.id.button_bottom_exclusive);
-        assertTrue(AppRun.waitFor(() -> text(screen, R.id.vieBuying_layout_stert_remind).equals("已设置开抢提醒")));
+        assertTrue(AppRun.waitFor(() -> AppRun.text(screen, R.id.vieBuying_layout_stert_remind).equals("已设置开抢提醒")));
         assertEquals(1, server.table("vieBuyingReminds").size());
     }
 

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.dd2007.app.dongheyuanzi.AppRun;
 import com.dd2007.app.dongheyuanzi.MVP.activity.smart.car.vipCard.applyCard.ApplyCarCard;
@@ -72,10 +71,6 @@ public class ApplyCarCardTest {
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 
-    private String text(int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aCompleteFormIsStoredAsAnApplication() throws Exception {
         plate(0, "A12345");
@@ -83,9 +78,9 @@ public class ApplyCarCardTest {
         plate(1, "B54321");
         pick(R.id.ll_smart_applyCar_carPlace, 0);
         pick(R.id.ll_smart_applyCar_carCardType, 1);
-        assertEquals("地上及地下车库", text(R.id.tv_smart_apply_permission));
+        assertEquals("地上及地下车库", AppRun.text(screen, R.id.tv_smart_apply_permission));
         ((EditText) screen.findViewById(R.id.edtv_smart_carApply_openNum)).setText("2");
-        assertEquals("¥840.00", text(R.id.tv_smart_carApply_totalPrice));
+        assertEquals("¥840.00", AppRun.text(screen, R.id.tv_smart_carApply_totalPrice));
         date(R.id.ll_smart_applyCar_startTime, 2027, 0, 1);
         date(R.id.tv_smart_carApply_endTime, 2027, 5, 30);
         photo(R.id.template_img_smart_carApply_img1);
@@ -122,11 +117,11 @@ public class ApplyCarCardTest {
     public void theTotalFollowsTheTypeAndTheCount() {
         pick(R.id.ll_smart_applyCar_carCardType, 0);
         ((EditText) screen.findViewById(R.id.edtv_smart_carApply_openNum)).setText("3");
-        assertEquals("¥450.00", text(R.id.tv_smart_carApply_totalPrice));
+        assertEquals("¥450.00", AppRun.text(screen, R.id.tv_smart_carApply_totalPrice));
         ((EditText) screen.findViewById(R.id.edtv_smart_carApply_openNum)).setText("1");
-        assertEquals("¥150.00", text(R.id.tv_smart_carApply_totalPrice));
+        assertEquals("¥150.00", AppRun.text(screen, R.id.tv_smart_carApply_totalPrice));
         pick(R.id.ll_smart_applyCar_carCardType, 1);
-        assertEquals("¥420.00", text(R.id.tv_smart_carApply_totalPrice));
+        assertEquals("¥420.00", AppRun.text(screen, R.id.tv_smart_carApply_totalPrice));
     }
 
     @Test

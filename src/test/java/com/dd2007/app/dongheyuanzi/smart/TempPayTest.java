@@ -43,13 +43,9 @@ public class TempPayTest {
         AppRun.click(screen, R.id.tv_templateSmart_cardApplyProvince);
         AppRun.click(AppRun.key(screen, plate.substring(0, 1)));
         AppRun.click(screen, R.id.tv_smart_carApply_carNumber);
-        while (text(screen, R.id.tv_smart_carApply_carNumber).length() > 0) AppRun.click(AppRun.key(screen, "删除"));
+        while (AppRun.text(screen, R.id.tv_smart_carApply_carNumber).length() > 0) AppRun.click(AppRun.key(screen, "删除"));
         for (String k : plate.substring(1).split("")) AppRun.click(AppRun.key(screen, k));
         AppRun.click(AppRun.key(screen, "完成"));
-    }
-
-    private String text(TempPayNewActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -59,7 +55,7 @@ public class TempPayTest {
         assertTrue(AppRun.waitFor(() -> screen.findViewById(R.id.fl_adHome).getVisibility() == View.VISIBLE));
         type(screen, "京A12345");
         AppRun.click(screen, R.id.btn_query_ltfee);
-        assertTrue(AppRun.waitFor(() -> text(screen, R.id.tv_temp_money).equals("停车费：¥10.00")));
+        assertTrue(AppRun.waitFor(() -> AppRun.text(screen, R.id.tv_temp_money).equals("停车费：¥10.00")));
         assertTrue(AppRun.texts(screen).containsAll(Arrays.asList("京A12345  阳光小区地面停车场", "停车时长：2小时0分", "缴费后请在15分钟内离场")));
         StubServer.Req query = server.log.get(server.log.size() - 1);
         assertEquals("h1,h2", query.params.get("houseId"));
@@ -80,7 +76,7 @@ public class TempPayTest {
         assertTrue(AppRun.waitFor(() -> AppRun.texts(screen).contains("阳光广场停车场")));
         type(screen, "沪B88888");
         AppRun.click(screen, R.id.btn_query_ltfee);
-        assertTrue(AppRun.waitFor(() -> text(screen, R.id.tv_temp_money).equals("停车费：¥8.00")));
+        assertTrue(AppRun.waitFor(() -> AppRun.text(screen, R.id.tv_temp_money).equals("停车费：¥8.00")));
         StubServer.Req query = server.log.get(server.log.size() - 1);
         assertEquals(Arrays.asList("a2", "out1", "1"), Arrays.asList(query.params.get("areaId"), query.params.get("out_channel_id"), query.params.get("type")));
     }
@@ -91,11 +87,11 @@ public class TempPayTest {
         assertTrue(AppRun.waitFor(() -> "请选择正确的停车场二维码".equals(AppRun.toast())));
         type(screen, "京A12345");
         AppRun.click(screen, R.id.btn_query_ltfee);
-        assertTrue(AppRun.waitFor(() -> text(screen, R.id.tv_temp_money).length() > 0));
+        assertTrue(AppRun.waitFor(() -> AppRun.text(screen, R.id.tv_temp_money).length() > 0));
         type(screen, "京Z99999");
         AppRun.click(screen, R.id.btn_query_ltfee);
         assertTrue(AppRun.waitFor(() -> "暂无停车费用".equals(AppRun.toast())));
-        assertEquals("", text(screen, R.id.tv_car_LTFee) + text(screen, R.id.tv_temp_money));
+        assertEquals("", AppRun.text(screen, R.id.tv_car_LTFee) + AppRun.text(screen, R.id.tv_temp_money));
     }
 
     @Test
@@ -121,8 +117,8 @@ public class TempPayTest {
         assertTrue(AppRun.waitFor(() -> plates.getChildCount() == 2));
         assertEquals("京B54321", ((TextView) plates.getChildAt(0)).getText().toString());
         AppRun.click(plates.getChildAt(1));
-        assertEquals("京", text(screen, R.id.tv_templateSmart_cardApplyProvince));
-        assertEquals("A12345", text(screen, R.id.tv_smart_carApply_carNumber));
+        assertEquals("京", AppRun.text(screen, R.id.tv_templateSmart_cardApplyProvince));
+        assertEquals("A12345", AppRun.text(screen, R.id.tv_smart_carApply_carNumber));
         AppRun.click(screen, R.id.ll_query_carnum_record);
         AppRun.click(screen, R.id.ll_clear_carnum_record);
         assertEquals(0, plates.getAdapter().getItemCount());
