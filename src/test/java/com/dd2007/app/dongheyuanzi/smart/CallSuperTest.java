@@ -2,6 +2,8 @@ package com.dd2007.app.dongheyuanzi.smart;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
 import android.widget.TextView;
 
 import com.dd2007.app.dongheyuanzi.AppRun;
@@ -20,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -77,6 +82,28 @@ public class CallSuperTest {
         assertFalse(screen.isFinishing());
         assertTrue(AppRun.waitFor(screen::isFinishing));
         assertEquals("idle", CloudOpenSDK.getInstance().getVideoIntercomCallStatus("HK2001"));
+    }
+
+    @Test
+    public void grantingTheMicrophoneLaterLeavesNoRingToneThatCannotBeStopped() {
+        List<MediaPlayer> ringTones = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> ringTones.add(player));
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        CallSuperActivity screen = ringing("HK2001", "ic3", null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
+        AppRun.click(screen, R.id.ll_accept_call);
+        assertEquals(2, ringTones.size());
+        assertTrue(ringTones.stream().noneMatch(MediaPlayer::isPlaying));
+    }
+
+    @Test
+    public void pausingAndResumingKeepsOnePollingThread() {
+        ringing("HK2001", "ic3", null);
+        controller.pause().resume().pause().resume();
+        assertTrue(AppRun.waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getClass().getName().endsWith("CallSuperActivity$TimerTaskThread")).count() == 1));
     }
 
     @Test

@@ -334,6 +334,8 @@ public class MyKeysShareActivity extends BaseActivity<MyKeysShareContract.View, 
                 bundle.putSerializable("shareInfo",shareInfoBean);
                 startActivity(MyKeysShareInfoActivity.class, bundle);
                 finish();
+            }else {
+                this.showMsg(msg);
             }
         }else {
             this.showMsg(msg);

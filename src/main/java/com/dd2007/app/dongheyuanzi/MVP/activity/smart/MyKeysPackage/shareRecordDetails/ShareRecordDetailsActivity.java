@@ -100,9 +100,10 @@ public class ShareRecordDetailsActivity extends BaseActivity<ShareRecordDetailsC
             if (!TextUtils.isEmpty(infoBean.getShareTime())) {
                 inviteTime.setText(infoBean.getShareTime());
             }
-            // The two times are joined with " 至 ". A null start or end time appears as the word
-            // null, since string concatenation does not skip it.
-            validTime.setText(infoBean.getStartTime() + " 至 " + infoBean.getEndTime());
+            // The two times are joined with " 至 ", and shown only when both are present.
+            if (infoBean.getStartTime() != null && infoBean.getEndTime() != null) {
+                validTime.setText(infoBean.getStartTime() + " 至 " + infoBean.getEndTime());
+            }
         }
     }
 

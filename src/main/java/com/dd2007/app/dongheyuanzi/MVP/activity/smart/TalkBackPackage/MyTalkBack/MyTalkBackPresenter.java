@@ -51,7 +51,7 @@ public class MyTalkBackPresenter extends BasePresenter<MyTalkBackContract.View> 
     @Override
     public void openDoor(String doorId, String sipNum) {
         // The opening-door dialog gets code 0 in onBefore, then 1 only when the server state is
-        // true. A transport error and a false state both give 2.
+        // true. A transport error, a reply that does not parse and a false state all give 2.
         mModel.openDoor( doorId, sipNum, new MyStringCallBack() {
 
             @Override
@@ -76,10 +76,11 @@ public class MyTalkBackPresenter extends BasePresenter<MyTalkBackContract.View> 
 
                 BaseResult responseBody = BaseResult.parseToT( response, BaseResult.class );
 
-                // Here the dialog keeps the code 0 it got in onBefore, because no later
-                // showOpeningDoor call follows.
-                if ( responseBody == null )
+                // A reply that does not parse counts as a failed opening.
+                if ( responseBody == null ) {
+                    KprogresshudUtils.showOpeningDoor( getView().getContext(), 2 );
                     return;
+                }
 
                 if ( responseBody.isState() )
                     KprogresshudUtils.showOpeningDoor( getView().getContext(), 1 );
@@ -114,8 +115,10 @@ public class MyTalkBackPresenter extends BasePresenter<MyTalkBackContract.View> 
 
                 BaseResult responseBody = BaseResult.parseToT( response, BaseResult.class );
 
-                if ( responseBody == null )
+                if ( responseBody == null ) {
+                    KprogresshudUtils.showOpeningDoor( getView().getContext(), 2 );
                     return;
+                }
 
                 if ( responseBody.isState() )
                     KprogresshudUtils.showOpeningDoor( getView().getContext(), 1 );

@@ -56,10 +56,10 @@ public class CallSuperActivity extends BaseActivity<CallSuperContract.View, Call
     LinearLayout llAcceptCall;
 
     /**
-     * This is static, so it is shared by the poll thread and the UI, and it outlives one instance.
+     * Written by this screen's poll thread and read by the UI. Each screen starts with it empty.
      * While it is still empty, no switch case matches and the buttons only do their common steps.
      */
-    private static String mDeviceCallStatus = "";//设备状态
+    private volatile String mDeviceCallStatus = "";//设备状态
 
     private String mDeviceSerial = "235434348";
     private String periodNumber = "";
@@ -143,8 +143,7 @@ public class CallSuperActivity extends BaseActivity<CallSuperContract.View, Call
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume starts a fresh poll thread. onStop() stops it, so at most one runs while the
-        // screen is visible.
+        // Each resume starts a fresh poll thread in place of the earlier one, so at most one runs.
         startTimerTask();
     }
 
@@ -281,7 +280,8 @@ public class CallSuperActivity extends BaseActivity<CallSuperContract.View, Call
     }
 
     public void PlayRingTone(Context ctx) {
-        // The tone loops until stopRingTone() is called.
+        // The tone loops until stopRingTone() is called. A tone from an earlier run is stopped first.
+        stopRingTone();
         mMediaPlayer = MediaPlayer.create(this, R.raw.call_sound);
         mMediaPlayer.setLooping(true);
         mMediaPlayer.start();
@@ -334,7 +334,7 @@ public class CallSuperActivity extends BaseActivity<CallSuperContract.View, Call
      * ends only when isAlive is cleared.
      */
     private class TimerTaskThread extends Thread {
-        public boolean isAlive = true;
+        public volatile boolean isAlive = true;
         private Handler mHandler;
 
         public TimerTaskThread(Handler handler) {
@@ -347,7 +347,7 @@ public class CallSuperActivity extends BaseActivity<CallSuperContract.View, Call
             while (isAlive) {
                 try {
                     // This is a blocking SDK query, so it runs off the main thread and its result
-                    // goes through the shared static field.
+                    // goes through the shared field.
                     mDeviceCallStatus = CloudOpenSDK.getInstance().getVideoIntercomCallStatus(mDeviceSerial);
 
                     Message msg = new Message();
@@ -468,6 +468,8 @@ public class CallSuperActivity extends BaseActivity<CallSuperContract.View, Call
             mTalkPlayer.stopVoiceTalk();
             mRealPlayer.release();
             mTalkPlayer.release();
+            mRealPlayer = null;
+            mTalkPlayer = null;
             isPlaying = false;
         }
         finish();
@@ -519,6 +521,7 @@ public class CallSuperActivity extends BaseActivity<CallSuperContract.View, Call
      * 启动定时器
      */
     private void startTimerTask() {
+        stopTimerTask();
         mTimerTaskThread = new TimerTaskThread(mCallStatusHandler);
         mTimerTaskThread.start();
     }
@@ -537,6 +540,8 @@ public class CallSuperActivity extends BaseActivity<CallSuperContract.View, Call
 
     //接听
     private void answer() {
+        // A call that is already answered is not answered again, so no second pair of players is made.
+        if (isPlaying) return;
         // isPlaying is set before the answer signal is sent. That way, when the poll next reports
         // "onCall", the handler treats it as this user's own answer and does not close the screen.
         isPlaying = true;
