@@ -28,7 +28,7 @@ public class BaseApplication extends Application {
         CloudOpenSDK.getInstance().setOauthToken(token);
     }
 
-    public static UserBean getUser_2() {
+    public static UserBean getUserBean() {
         return DDSP.read(DDSP.USER, UserBean.class);
     }
 

@@ -37,14 +37,14 @@ public class BaseModel {
     }
 
     private <T extends OkHttpRequestBuilder<T>> T withHeaders(T builder) {
-        UserBean user = BaseApplication.getUser_2();
+        UserBean user = BaseApplication.getUserBean();
         builder.tag(tag).addHeader("appType", "DHYZ");
         if (user != null && user.getMobileToken() != null) builder.addHeader("mobileToken", user.getMobileToken());
         return builder;
     }
 
     private <T extends OkHttpRequestBuilder<T>> T withParams(T builder) {
-        UserBean user = BaseApplication.getUser_2();
+        UserBean user = BaseApplication.getUserBean();
         if (user != null) {
             builder.addParams("userId", user.getUserId()).addParams("mobile", user.getPhone());
         }

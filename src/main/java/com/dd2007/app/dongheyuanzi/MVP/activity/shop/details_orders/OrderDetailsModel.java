@@ -60,7 +60,7 @@ public class OrderDetailsModel extends BaseModel implements OrderDetailsContract
     public void queryUserRelation(String shopId, BasePresenter<OrderDetailsContract.View>.MyStringCallBack myStringCallBack) {
         // The current user must be set, since its id and phone are read here. The remaining fixed
         // values are sent unchanged for every shop.
-        UserBean user = BaseApplication.getUser_2();
+        UserBean user = BaseApplication.getUserBean();
         initBaseOkHttpCosPOST()
                 .url(UrlStore.UserCenter.queryUserRelation)
                 .addParams("userType", "0")

@@ -248,7 +248,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsContract.View, 
                 break;
             case R.id.button_bottom_exclusive:
                 if (item.getVieBuying() != null && !item.getVieBuying().isStarted()) {
-                    mPresenter.getVieBuyingRemind(itemId, BaseApplication.getUser_2().getUserId());
+                    mPresenter.getVieBuyingRemind(itemId, BaseApplication.getUserBean().getUserId());
                 }
                 break;
         }

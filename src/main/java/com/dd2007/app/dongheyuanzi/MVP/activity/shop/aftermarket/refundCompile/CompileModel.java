@@ -12,7 +12,7 @@ public class CompileModel extends BaseModel implements CompileContract.Model {
 
     @Override
     public void getQueryRefundGoods(String orderNo, String itemIds, final BasePresenter<CompileContract.View>.MyStringCallBack back) {
-        BaseApplication.getUser_2().getMobileToken();
+        BaseApplication.getUserBean().getMobileToken();
         // Posts orderNo and itemIds to the goods query endpoint. The raw response goes to the
         // callback, which does the parsing.
         initBaseOkHttpCosPOST()

@@ -33,7 +33,7 @@ public class RefundDetailsModel extends BaseModel implements RefundDetailsConter
     public void queryUserRelation(String shopId, BasePresenter<RefundDetailsConteract.View>.MyStringCallBack back) {
         // Requires a stored user. The user id and phone are read without a null check, so a
         // missing UserBean throws here before any request is sent.
-        UserBean userBean = BaseApplication.getUser_2();
+        UserBean userBean = BaseApplication.getUserBean();
         initBaseOkHttpCosPOST().url(UrlStore.UserCenter.queryUserRelation)
                 .addParams("userType","0")
                 .addParams("userId", userBean.getUserId())

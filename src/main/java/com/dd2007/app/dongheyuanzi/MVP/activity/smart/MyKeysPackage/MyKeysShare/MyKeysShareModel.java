@@ -21,7 +21,7 @@ public class MyKeysShareModel extends BaseModel implements MyKeysShareContract.M
     }
     @Override
     public void addShareRecord(AddShareRecordRequest mAddShareRecordRequest, BasePresenter<MyKeysShareContract.View>.MyStringCallBack mMyStringCallBack) {
-        UserBean userBean = BaseApplication.getUser_2();
+        UserBean userBean = BaseApplication.getUserBean();
         PostFormBuilder mPostFormBuilder = initBaseOkHttpNoParamPOST().url(UrlStore.Smart.DoorNew2.addShareRecord);
         Map<String, String> map = SignUtils.getMapParams();
         map.put("userId", userBean.getUserId());
@@ -51,8 +51,8 @@ public class MyKeysShareModel extends BaseModel implements MyKeysShareContract.M
         // Unlike addShareRecord, this request gets no sign header.
         PostFormBuilder mPostFormBuilder = initBaseOkHttpNoParamPOST().url(UrlStore.Smart.DoorNew2.queryQcode);
         Map<String, String> map = SignUtils.getMapParams();
-        map.put("mobile",BaseApplication.getUser_2().getPhone());
-        map.put("userId",BaseApplication.getUser_2().getUserId());
+        map.put("mobile",BaseApplication.getUserBean().getPhone());
+        map.put("userId",BaseApplication.getUserBean().getUserId());
         map.put("houseId",mAddShareRecordRequest.getHouseId());
         map.put("houseName",mAddShareRecordRequest.getHouseName());
         map.put("wyCompanyId",mAddShareRecordRequest.getWyCompanyId());

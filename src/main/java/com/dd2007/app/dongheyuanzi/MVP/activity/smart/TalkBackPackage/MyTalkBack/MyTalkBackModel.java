@@ -54,8 +54,8 @@ public class MyTalkBackModel extends BaseModel implements MyTalkBackContract.Mod
         Map<String, String> map = SignUtils.getMapParams();
 
         // Phone and user id come from the logged-in user, not from the request object.
-        map.put("mobile", BaseApplication.getUser_2().getPhone());                  // 登录电话
-        map.put("userId", BaseApplication.getUser_2().getUserId());                 // userId
+        map.put("mobile", BaseApplication.getUserBean().getPhone());                  // 登录电话
+        map.put("userId", BaseApplication.getUserBean().getUserId());                 // userId
 
         map.put("houseId", vistorAddRequest.getHouseId());                          // 房子Id
         map.put("houseName", vistorAddRequest.getHouseName());                      // 房子住址

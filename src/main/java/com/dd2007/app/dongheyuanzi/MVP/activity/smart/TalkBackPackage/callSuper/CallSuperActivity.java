@@ -225,7 +225,7 @@ public class CallSuperActivity extends BaseActivity<CallSuperContract.View, Call
     protected void DoLogin() {
         LogUtils.i("超级屏------DoLogin");
 
-        BaseApplication.getUser_2();
+        BaseApplication.getUserBean();
     }
 
     //按钮点击
