@@ -215,7 +215,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsContract.View, 
             case R.id.transparent_share:
             case R.id.share:
                 ShareParams shareParams = new ShareParams();
-                shareParams.setShareType(3);
+                shareParams.setShareType(Platform.SHARE_WEBPAGE);
                 shareParams.setTitle(item.getItemName());
                 shareParams.setText(item.getIntro());
                 if (item.getPictures() != null && !item.getPictures().isEmpty()) shareParams.setUrl(item.getPictures().get(0));

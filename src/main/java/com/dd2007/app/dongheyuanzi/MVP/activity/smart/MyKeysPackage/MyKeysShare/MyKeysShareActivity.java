@@ -245,7 +245,7 @@ public class MyKeysShareActivity extends BaseActivity<MyKeysShareContract.View, 
         if (position == DoorShareDialog.WX) {
             ShareParams shareParams = new ShareParams();
 
-            shareParams.setShareType(3);
+            shareParams.setShareType(Platform.SHARE_WEBPAGE);
 
             shareParams.setTitle("访客开门");
             shareParams.setText("");

@@ -179,7 +179,7 @@ public class MyTalkBackActivity extends BaseActivity<MyTalkBackContract.View, My
         // hands the text to a messaging app and reports no result. Any other type does nothing.
         if (type == DoorShareDialog.WX) {           //微信
             ShareParams shareParams = new ShareParams();
-            shareParams.setShareType(3);
+            shareParams.setShareType(Platform.SHARE_WEBPAGE);
             shareParams.setTitle("访客开门");
             shareParams.setText("");
             shareParams.setUrl(shareUrl);
