@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
-import android.widget.TextView;
 
 import com.dd2007.app.dongheyuanzi.MVP.activity.smart.MyKeysPackage.MyKeysShare.MyKeysShareContract;
 import com.dd2007.app.dongheyuanzi.MVP.activity.smart.TalkBackPackage.MyTalkBack.MyTalkBackContract;
@@ -59,7 +58,7 @@ public class DoorShareDialog extends Dialog {
         }
 
         private void bind(final DoorShareDialog dialog, int id, final int type) {
-            ((TextView) dialog.findViewById(id)).setOnClickListener(new View.OnClickListener() {
+            dialog.findViewById(id).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();

@@ -63,8 +63,6 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
                 if (null == result) return;
                 if (result.isState()) {
                     getView().setOrderInfoBean(result.getData().get(0));
-                    result.getData();
-
                 } else {
                     getView().showMsg(result.getMsg());
                 }

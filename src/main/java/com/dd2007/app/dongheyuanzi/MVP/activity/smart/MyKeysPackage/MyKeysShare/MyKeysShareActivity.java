@@ -38,7 +38,6 @@ import com.dd2007.app.dongheyuanzi.view.dialog.DoorShareDialog;
 import com.dd2007.app.dongheyuanzi.view.popupwindow.ShareTalkBackSelectPopup;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -100,11 +99,9 @@ public class MyKeysShareActivity extends BaseActivity<MyKeysShareContract.View, 
         setLeftButtonImage(R.mipmap.ic_back_black);
         setTopTitle("访客邀约");
         // 默认日期
-        Calendar calendar = Calendar.getInstance();
         // The default date is the current time in "yyyy-MM-dd HH:mm".
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String format1 = format.format(new Date());
-        tvKeyShareDate.setText(format1);
+        tvKeyShareDate.setText(format.format(new Date()));
         // The device list comes back through setIntercomInfoList.
         mPresenter.queryIntercomInfo();
     }
@@ -393,8 +390,6 @@ public class MyKeysShareActivity extends BaseActivity<MyKeysShareContract.View, 
 
                 for (; !phone.isAfterLast(); phone.moveToNext()) {
                     int index = phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-                    int typeindex = phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE);
-                    int phone_type = phone.getInt(typeindex);
                     phoneNum = phone.getString(index);
                 }
                 if (!phone.isClosed()) {

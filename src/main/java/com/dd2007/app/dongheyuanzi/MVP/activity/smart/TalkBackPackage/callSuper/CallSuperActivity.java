@@ -184,7 +184,6 @@ public class CallSuperActivity extends BaseActivity<CallSuperContract.View, Call
     @Override
     protected void initViews() {
         hideTopBar(true);
-        Intent intent = getIntent();
         if (getIntent().hasExtra("deviceSerial")) {
             mDeviceSerial = getIntent().getStringExtra("deviceSerial");
             periodNumber = getIntent().getStringExtra("periodNumber");
@@ -351,9 +350,6 @@ public class CallSuperActivity extends BaseActivity<CallSuperContract.View, Call
                     // goes through the shared field.
                     mDeviceCallStatus = CloudOpenSDK.getInstance().getVideoIntercomCallStatus(mDeviceSerial);
 
-                    Message msg = new Message();
-                    msg.what = 0;
-                    msg.obj = mDeviceCallStatus;
                     com.hikvision.cloud.sdk.util.LogUtils.deBug("设备的状态： " + mDeviceCallStatus);
                     // isAlive is checked again so that no update is posted once stopTimerTask()
                     // has cleared it during the query.
@@ -364,7 +360,6 @@ public class CallSuperActivity extends BaseActivity<CallSuperContract.View, Call
                     if (e instanceof BaseException) {
                         ErrorInfo errorInfo = ((BaseException) e).getErrorInfo();
                         int errorCode = errorInfo.errorCode;
-                        String description = errorInfo.description;
                         // Only an expired token gets special handling. Every other error is
                         // dropped, and the loop retries after the sleep.
                         if (errorCode == CloudErrorCode.SDK_TOKEN_EXPIRE_ERROR.getCode()) {
