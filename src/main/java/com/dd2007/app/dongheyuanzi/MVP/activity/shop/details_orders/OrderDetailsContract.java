@@ -15,10 +15,7 @@ public class OrderDetailsContract {
 
         void queryOrderData(String recordId, BasePresenter<View>.MyStringCallBack myStringCallBack);
 
-        /**
-         * The argument is sent as the order number, despite being named recordId.
-         */
-        void queryOrderDataByOrderNo(String recordId, BasePresenter<View>.MyStringCallBack myStringCallBack);
+        void queryOrderDataByOrderNo(String orderNo, BasePresenter<View>.MyStringCallBack myStringCallBack);
 
         void cancelOrder(String orderNo, String cancelCause, BasePresenter<View>.MyStringCallBack myStringCallBack);
 
@@ -46,7 +43,7 @@ public class OrderDetailsContract {
 
         void queryOrderData(String recordId);
 
-        void queryOrderDataByOrderNo(String recordId);
+        void queryOrderDataByOrderNo(String orderNo);
 
         void cancelOrder(String orderNo, String cancelCause);
 

@@ -27,12 +27,12 @@ public class OrderDetailsModel extends BaseModel implements OrderDetailsContract
     }
 
     @Override
-    public void queryOrderDataByOrderNo(String recordId, BasePresenter<OrderDetailsContract.View>.MyStringCallBack myStringCallBack) {
-        // Uses the same endpoint as queryOrderData but sends the value under orderNo, so the
-        // lookup is by order number instead of record id.
+    public void queryOrderDataByOrderNo(String orderNo, BasePresenter<OrderDetailsContract.View>.MyStringCallBack myStringCallBack) {
+        // Uses the same endpoint as queryOrderData, but the lookup is by order number instead of
+        // record id.
         initBaseOkHttpCosPOST()
                 .url(UrlStore.Cos.queryOrderData)
-                .addParams("orderNo", recordId + "")
+                .addParams("orderNo", orderNo + "")
                 .build()
                 .execute(myStringCallBack);
     }

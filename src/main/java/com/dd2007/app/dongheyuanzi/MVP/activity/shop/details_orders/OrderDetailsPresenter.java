@@ -47,8 +47,8 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
     }
 
     @Override
-    public void queryOrderDataByOrderNo(String recordId) {
-        mModel.queryOrderDataByOrderNo(recordId, new MyStringCallBack() {
+    public void queryOrderDataByOrderNo(String orderNo) {
+        mModel.queryOrderDataByOrderNo(orderNo, new MyStringCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);

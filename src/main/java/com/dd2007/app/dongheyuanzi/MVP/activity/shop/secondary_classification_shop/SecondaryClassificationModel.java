@@ -11,8 +11,8 @@ import java.util.Map;
 public class SecondaryClassificationModel extends BaseModel implements SecondaryClassificationContract.Model {
 
 
-    public SecondaryClassificationModel(String urlKey) {
-        super(urlKey);
+    public SecondaryClassificationModel(String className) {
+        super(className);
     }
 
 

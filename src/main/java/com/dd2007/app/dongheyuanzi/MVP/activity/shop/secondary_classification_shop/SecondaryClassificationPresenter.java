@@ -20,8 +20,8 @@ public class SecondaryClassificationPresenter extends BasePresenter<SecondaryCla
     private SecondaryClassificationContract.Model mModel;
 
 
-    public SecondaryClassificationPresenter(String urlKey) {
-        mModel = new SecondaryClassificationModel(urlKey);
+    public SecondaryClassificationPresenter(String className) {
+        mModel = new SecondaryClassificationModel(className);
     }
 
 

@@ -7,8 +7,8 @@ import com.dd2007.app.dongheyuanzi.okhttp3.UrlStore;
 public class DiscountItemModel extends BaseModel implements DiscountItemContract.Model {
 
 
-    public DiscountItemModel(String url) {
-        super(url);
+    public DiscountItemModel(String className) {
+        super(className);
     }
     @Override
     public void getTbkTkl(String text, String url, BasePresenter<DiscountItemContract.View>.MyStringCallBack callBack) {

@@ -9,9 +9,9 @@ public class DiscountItemPresenter extends BasePresenter<DiscountItemContract.Vi
 
     private DiscountItemContract.Model mModel;
 
-    public DiscountItemPresenter(String url) {
+    public DiscountItemPresenter(String className) {
         super(false);
-        mModel = new DiscountItemModel(url);
+        mModel = new DiscountItemModel(className);
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.dd2007.app.dongheyuanzi.okhttp3.UrlStore;
 import com.dd2007.app.dongheyuanzi.okhttp3.entity.bean.UserBean;
 
 public class RefundDetailsModel extends BaseModel implements RefundDetailsConteract.Model {
-    public RefundDetailsModel(String baseUrl) {
-        super(baseUrl);
+    public RefundDetailsModel(String className) {
+        super(className);
     }
 
     @Override

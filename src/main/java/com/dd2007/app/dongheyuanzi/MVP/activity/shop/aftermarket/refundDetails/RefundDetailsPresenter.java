@@ -10,8 +10,8 @@ import okhttp3.Call;
 public class RefundDetailsPresenter extends BasePresenter<RefundDetailsConteract.View> implements RefundDetailsConteract.Presenter {
     RefundDetailsConteract.Model mModel;
 
-    public RefundDetailsPresenter(String baseUrl) {
-        mModel = new RefundDetailsModel(baseUrl);
+    public RefundDetailsPresenter(String className) {
+        mModel = new RefundDetailsModel(className);
     }
 
     @Override

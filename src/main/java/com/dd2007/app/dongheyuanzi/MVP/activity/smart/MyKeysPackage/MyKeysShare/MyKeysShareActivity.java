@@ -186,8 +186,8 @@ public class MyKeysShareActivity extends BaseActivity<MyKeysShareContract.View, 
                     LinearLayout linearLayout = (LinearLayout) view.getParent().getParent();
                     String tarTag = (String) linearLayout.getTag();
                     // 弹出软键盘
-                    int CarNum = view.getId() == R.id.tv_smart_carApply_carNumber ? 2 : 1;
-                    showKeyBord(tarTag, CarNum, getCarNum(tarTag));
+                    int keyBoardType = view.getId() == R.id.tv_smart_carApply_carNumber ? 2 : 1;
+                    showKeyBord(tarTag, keyBoardType, getCarNum(tarTag));
                 }
                 break;
             default:
@@ -379,8 +379,8 @@ public class MyKeysShareActivity extends BaseActivity<MyKeysShareContract.View, 
         int phoneColumn = cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER);
         String phoneNum = "";
 
-        int phoneNum2 = cursor.getInt(phoneColumn);
-        if (phoneNum2 > 0) {
+        int hasPhoneNumber = cursor.getInt(phoneColumn);
+        if (hasPhoneNumber > 0) {
             // 获得联系人的ID号
             int idColumn = cursor.getColumnIndex(ContactsContract.Contacts._ID);
             String contactId = cursor.getString(idColumn);
@@ -415,9 +415,9 @@ public class MyKeysShareActivity extends BaseActivity<MyKeysShareContract.View, 
 
         tvCardNum.setOnClickListener(this);
 
-        TextView tvProvince2 = carNumView.findViewById(R.id.tv_templateSmart_carType);
-        tvProvince2.setVisibility(View.GONE);
-        tvProvince2.setText("副车");
+        TextView tvCarType = carNumView.findViewById(R.id.tv_templateSmart_carType);
+        tvCarType.setVisibility(View.GONE);
+        tvCarType.setText("副车");
         TextView tvCarAdd = carNumView.findViewById(R.id.tv_templateSmart_carNum_add);
         AppTools.setTextDrawable(this, 1, 0, AppTools.dp2px(this, 15), tvProvince, R.mipmap.white_down);
         tvCarAdd.setText("-");
@@ -437,9 +437,9 @@ public class MyKeysShareActivity extends BaseActivity<MyKeysShareContract.View, 
                 LinearLayout linearLayout = (LinearLayout) view.getParent().getParent();
                 String tag = (String) linearLayout.getTag();
 
-                View view2 = carNumArray.get(tag);
-                if (view2 != null) {
-                    mLlSmartApplyCarNumAdd.removeView(view2);
+                View row = carNumArray.get(tag);
+                if (row != null) {
+                    mLlSmartApplyCarNumAdd.removeView(row);
                     carNumArray.remove(tag);
                 }
             }
@@ -463,10 +463,10 @@ public class MyKeysShareActivity extends BaseActivity<MyKeysShareContract.View, 
         // Results for a tag no longer in the map, such as a removed row, are dropped.
         if (carNumArray == null || carNumArray.size() == 0)
             return;
-        View view1 = carNumArray.get(tarTag);
-        if (view1 != null) {
-            TextView tvProvince = view1.findViewById(R.id.tv_templateSmart_cardApplyProvince);
-            TextView tvCardNum = view1.findViewById(R.id.tv_smart_carApply_carNumber);
+        View row = carNumArray.get(tarTag);
+        if (row != null) {
+            TextView tvProvince = row.findViewById(R.id.tv_templateSmart_cardApplyProvince);
+            TextView tvCardNum = row.findViewById(R.id.tv_smart_carApply_carNumber);
             if (keyBoardType == 1)
                 tvProvince.setText(resultStr);
             else {
@@ -499,8 +499,8 @@ public class MyKeysShareActivity extends BaseActivity<MyKeysShareContract.View, 
                     LinearLayout linearLayout = (LinearLayout) v.getParent().getParent();
                     String tarTag = (String) linearLayout.getTag();
                     // 弹出软键盘
-                    int CarNum = v.getId() == R.id.tv_smart_carApply_carNumber ? 2 : 1;
-                    showKeyBord(tarTag, CarNum, getCarNum(tarTag));
+                    int keyBoardType = v.getId() == R.id.tv_smart_carApply_carNumber ? 2 : 1;
+                    showKeyBord(tarTag, keyBoardType, getCarNum(tarTag));
                 }
                 break;
         }
@@ -508,7 +508,7 @@ public class MyKeysShareActivity extends BaseActivity<MyKeysShareContract.View, 
 
     // ---------------------------------------------键盘部分  -------------------------------------------------------------------------------------------------
 
-    private void showKeyBord(String tarTag, int CarNum, String carNum) {
+    private void showKeyBord(String tarTag, int keyBoardType, String carNum) {
         Log.e("qqqqqqq", "tarTag: " + tarTag + "   oldContent:  " + carNum);
 
         // A new KeyboardUtil hides the system input first. dismissKeyBord nulls it, so this runs
@@ -516,9 +516,9 @@ public class MyKeysShareActivity extends BaseActivity<MyKeysShareContract.View, 
         if (keyboardUtil == null) {
             keyboardUtil = new KeyboardUtil(this);
             keyboardUtil.hideSoftInputMethod();
-            keyboardUtil.showKeyboard(CarNum, tarTag, carNum);
+            keyboardUtil.showKeyboard(keyBoardType, tarTag, carNum);
         } else {
-            keyboardUtil.showKeyboard(CarNum, tarTag, carNum);
+            keyboardUtil.showKeyboard(keyBoardType, tarTag, carNum);
         }
     }
 
@@ -527,10 +527,10 @@ public class MyKeysShareActivity extends BaseActivity<MyKeysShareContract.View, 
     private String getCarNum(String tarTag) {
         if (carNumArray == null || carNumArray.size() == 0)
             return "";
-        View view2 = carNumArray.get(tarTag);
-        if (view2 != null) {
-            TextView tvCardNum2 = view2.findViewById(R.id.tv_smart_carApply_carNumber);
-            return tvCardNum2.getText().toString();
+        View row = carNumArray.get(tarTag);
+        if (row != null) {
+            TextView tvCardNum = row.findViewById(R.id.tv_smart_carApply_carNumber);
+            return tvCardNum.getText().toString();
         }
         return "";
     }

@@ -163,10 +163,10 @@ public class MyTalkBackActivity extends BaseActivity<MyTalkBackContract.View, My
 
     /****************************************** 分享 ***********************************************************/
     @Override
-    public void setShareUrl(String loveUrl) {
+    public void setShareUrl(String shareUrl) {
         // The URL is stored before the dialog opens, because the user's choice comes back later
         // through shareSelect.
-        this.shareUrl = loveUrl;
+        this.shareUrl = shareUrl;
 
         DoorShareDialog.Builder dialog = new DoorShareDialog.Builder(this);
         dialog.setmListView(this);

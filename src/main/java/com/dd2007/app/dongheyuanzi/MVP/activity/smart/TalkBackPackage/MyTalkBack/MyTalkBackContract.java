@@ -29,7 +29,7 @@ public class MyTalkBackContract {
         /**
          * Receives the URL to share; the view then lets the user pick a channel.
          */
-        void setShareUrl(String loveUrl);
+        void setShareUrl(String shareUrl);
 
         /**
          * type is compared with the DoorShareDialog constants WX and SMS.

@@ -9,11 +9,11 @@ import com.dd2007.app.dongheyuanzi.okhttp3.entity.responseBody.SmartCarQRCodeBea
 import com.dd2007.app.dongheyuanzi.tools.AppTools;
 
 /**
- * Builds the requests for the temporary parking payment screen. HouseId is handed to BaseModel.
+ * Builds the requests for the temporary parking payment screen. className is handed to BaseModel.
  */
 public class TempPayNewModel extends BaseModel implements TempPayNewContract.Model {
-    public TempPayNewModel(String HouseId) {
-        super(HouseId);
+    public TempPayNewModel(String className) {
+        super(className);
     }
 
     @Override

@@ -16,22 +16,22 @@ public class TempPayNewPresenter extends BasePresenter<TempPayNewContract.View> 
     private TempPayNewContract.Model mModel;
 
     /**
-     * The model is created once per presenter with the given HouseId.
+     * The model is created once per presenter with the given className.
      */
-    public TempPayNewPresenter(String HouseId) {
-        mModel = new TempPayNewModel(HouseId);
+    public TempPayNewPresenter(String className) {
+        mModel = new TempPayNewModel(className);
     }
 
     @Override
     public void getQrcodeData(String codeId) {
         mModel.getQrcodeData(codeId, new MyStringCallBack() {
             @Override
-            public void onResponse(String model, int httpCode) {
-                super.onResponse(model, httpCode);
+            public void onResponse(String response, int id) {
+                super.onResponse(response, id);
                 // The progress bar is hidden before parsing, so it is cleared even when the body
                 // cannot be parsed.
                 getView().hideProgressBar();
-                SmartCarQRCodeBean smartCarQRCodeBean = BaseResult.parseToT(model, SmartCarQRCodeBean.class);
+                SmartCarQRCodeBean smartCarQRCodeBean = BaseResult.parseToT(response, SmartCarQRCodeBean.class);
                 // An unparseable response returns without showing any message.
                 if (smartCarQRCodeBean == null) return;
                 if (smartCarQRCodeBean.isState()) {
@@ -59,10 +59,10 @@ public class TempPayNewPresenter extends BasePresenter<TempPayNewContract.View> 
     public void getCarLTFee(String carNumber, SmartCarQRCodeBean smartCarQRCodeBean) {
         mModel.getCarLTFee(carNumber, smartCarQRCodeBean, new MyStringCallBack() {
             @Override
-            public void onResponse(String model, int httpCode) {
-                super.onResponse(model, httpCode);
+            public void onResponse(String response, int id) {
+                super.onResponse(response, id);
                 getView().hideProgressBar();
-                CarLTFeeNewResponse carlTFeeResponse = BaseResult.parseToT(model, CarLTFeeNewResponse.class);
+                CarLTFeeNewResponse carlTFeeResponse = BaseResult.parseToT(response, CarLTFeeNewResponse.class);
                 if (carlTFeeResponse == null) return;
                 if (carlTFeeResponse.isState()) {
                     // A missing or empty fee list is reported as "no parking fee" and the view is
@@ -94,10 +94,10 @@ public class TempPayNewPresenter extends BasePresenter<TempPayNewContract.View> 
     public void getCarLTFee(String carNumber) {
         mModel.getCarLTFee(carNumber, new MyStringCallBack() {
             @Override
-            public void onResponse(String model, int httpCode) {
-                super.onResponse(model, httpCode);
+            public void onResponse(String response, int id) {
+                super.onResponse(response, id);
                 getView().hideProgressBar();
-                CarLTFeeNewResponse carLTFeeNewResponse = BaseResult.parseToT(model, CarLTFeeNewResponse.class);
+                CarLTFeeNewResponse carLTFeeNewResponse = BaseResult.parseToT(response, CarLTFeeNewResponse.class);
                 if (carLTFeeNewResponse == null) return;
                 if (carLTFeeNewResponse.isState()) {
                     // Same rules as the QR code overload, with the branches in the opposite order.
@@ -128,8 +128,8 @@ public class TempPayNewPresenter extends BasePresenter<TempPayNewContract.View> 
         // succeeds or fails.
         mModel.addPalyAndConsumptionByApp(putOfRecordId, type, new MyStringCallBack() {
             @Override
-            public void onResponse(String model, int httpCode) {
-                super.onResponse(model, httpCode);
+            public void onResponse(String response, int id) {
+                super.onResponse(response, id);
                 getView().hideProgressBar();
             }
 
@@ -145,10 +145,10 @@ public class TempPayNewPresenter extends BasePresenter<TempPayNewContract.View> 
     public void getAdList(String position) {
         mModel.getAdList(position, new MyStringCallBack() {
             @Override
-            public void onResponse(String model, int httpCode) {
-                super.onResponse(model, httpCode);
+            public void onResponse(String response, int id) {
+                super.onResponse(response, id);
                 getView().hideProgressBar();
-                AdListResponse adListResponse = BaseResult.parseToT(model, AdListResponse.class);
+                AdListResponse adListResponse = BaseResult.parseToT(response, AdListResponse.class);
                 // No ad, or an answer that can't be read, leaves the ad slot hidden.
                 if (adListResponse == null || !adListResponse.isState() || adListResponse.getData() == null
                         || adListResponse.getData().isEmpty() || adListResponse.getData().get(0).getAdsenseItem().isEmpty()) return;
