@@ -12,6 +12,7 @@ import com.dd2007.app.dongheyuanzi.R;
 import com.hikvision.cloud.sdk.CloudOpenSDK;
 import com.hikvision.cloud.sdk.core.OnCommonCallBack;
 import com.hikvision.cloud.sdk.core.TalkCallInfo;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,6 +50,10 @@ public class CallSuperTest {
 
     @After
     public void stopPolling() {
+        // A reply still on its way, such as connect's after 接听, is let in while the screen is
+        // alive; otherwise it would reach the closed screen during the next test's start.
+        AppRun.waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(getMainLooper()).idle();
         if (controller != null) controller.pause().stop().destroy();
     }
 
